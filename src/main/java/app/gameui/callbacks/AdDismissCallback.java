@@ -1,0 +1,60 @@
+package app.gameui.callbacks;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import oz.earth.countries_list.activity.DunyaHaritasi;
+import oz.earth.countries_list.activity.SplashActivity_OZ;
+
+/**
+ * Full-screen callback shared by two ad flows. Kind 0 belongs to the map activity's interstitial;
+ * any other kind belongs to the splash screen. The cast of callback must match the kind, or a
+ * ClassCastException follows.
+ */
+public final class AdDismissCallback extends FullScreenContentCallback {
+    public final int kind;
+    public final AdLoadCallback callback;
+
+    public AdDismissCallback(AdLoadCallback adLoadCallback, int i) {
+        this.kind = i;
+        this.callback = adLoadCallback;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        int i = this.kind;
+        AdLoadCallback adLoadCallback = this.callback;
+        switch (i) {
+            // The ad reference is dropped after it closes, so the same ad object is never shown
+            // again.
+            case 0:
+                ((DunyaHaritasi) ((InterstitialLoadCallback) adLoadCallback).target).interstitialAd = null;
+                return;
+            default:
+                // The splash flow continues to the main activity once the ad is closed.
+                SplashActivity_OZ splashActivity_OZ = ((SplashAdCallback) adLoadCallback).activity;
+                int value = SplashActivity_OZ.initialValue;
+                splashActivity_OZ.openMainActivity();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        int i = this.kind;
+        AdLoadCallback adLoadCallback = this.callback;
+        switch (i) {
+            // A failed show is handled the same way as a dismissal, so neither flow gets stuck
+            // waiting for an ad.
+            case 0:
+                ((DunyaHaritasi) ((InterstitialLoadCallback) adLoadCallback).target).interstitialAd = null;
+                return;
+            default:
+                SplashActivity_OZ splashActivity_OZ = ((SplashAdCallback) adLoadCallback).activity;
+                int value = SplashActivity_OZ.initialValue;
+                splashActivity_OZ.openMainActivity();
+                return;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.gameui.callbacks;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import app.tasks.ChatHistory;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.Calendar;
+import java.util.concurrent.Executors;
+
+import okhttp3.MediaType;
+
+import org.json.JSONArray;
+
+import oz.earth.countries_list.activity.YapayZeka;
+
+/**
+ * Click handler for the chat screen, chosen by mode so one class serves both the close and send
+ * buttons.
+ */
+public final class ChatSendListener implements View.OnClickListener {
+    // Mode 0 closes the chat screen; any other mode sends the typed message.
+    public final int mode;
+    public final YapayZeka activity;
+
+    public ChatSendListener(YapayZeka activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                MediaType type = YapayZeka.MEDIA_TYPE;
+                activity.finish();
+                return;
+            default:
+                onSendClick(view);
+                return;
+        }
+    }
+
+    private void onSendClick(View view) {
+        YapayZeka specificActivity = activity;
+        MediaType type = YapayZeka.MEDIA_TYPE;
+        // A send needs a network, more than one typed character, an unblocked chat and no reply
+        // pending; otherwise nothing is sent.
+        if (specificActivity.isNetworkAvailable(specificActivity) && specificActivity.messageInput.length() > 1 && !specificActivity.chatBlocked && !specificActivity.awaitingReply) {
+            // Both the daily limit and the stored remaining count must allow it; a day over the
+            // limit with count left blocks the chat instead.
+            if (specificActivity.isWithinDailyLimit() && specificActivity.remainingCount > 0) {
+                // Count today's requests, starting again at 1 on a new day
+                SharedPreferences.Editor edit = specificActivity.prefs.edit();
+                Calendar calendar = Calendar.getInstance();
+                Calendar calendar2 = Calendar.getInstance();
+                long lastTransaction = specificActivity.prefs.getLong("LastTransactionDate", 0L);
+                if (lastTransaction != 0) {
+                    calendar2.setTimeInMillis(lastTransaction);
+                    // Fields 1 and 6 of Calendar are YEAR and DAY_OF_YEAR, so the count only grows
+                    // when the last request fell on the same calendar day.
+                    if (calendar.get(1) == calendar2.get(1) && calendar.get(6) == calendar2.get(6)) {
+                        edit.putInt("TransactionCount", specificActivity.prefs.getInt("TransactionCount", 0) + 1);
+                    } else {
+                        edit.putInt("TransactionCount", 1);
+                    }
+                } else {
+                    edit.putInt("TransactionCount", 1);
+                }
+                // The date is stamped on every send, so the next send compares against this one.
+                edit.putLong("LastTransactionDate", calendar.getTimeInMillis());
+                edit.apply();
+                specificActivity.counter++;
+                // The interstitial loads only when the incremented counter lands exactly on 0,
+                // which requires it to have been negative before.
+                if (specificActivity.counter == 0 && specificActivity.adRequest != null) {
+                    InterstitialAd.load(specificActivity, specificActivity.getString(2131886611), specificActivity.adRequest, new InterstitialLoadCallback(specificActivity, 7));
+                }
+                // Set before the background query starts so a second click cannot send while a
+                // reply is pending.
+                specificActivity.awaitingReply = true;
+                specificActivity.remainingCount--;
+                SharedPreferences.Editor edit2 = specificActivity.prefs.edit();
+                // The decremented count is saved at once, so a crash after this point still costs
+                // one message.
+                edit2.putInt("OZ_J", specificActivity.remainingCount);
+                edit2.apply();
+                try {
+                    String message = specificActivity.messageInput.getText().toString().trim();
+                    specificActivity.runOnUiThread(new ChatMessageRunnable(specificActivity, message, "com", 0));
+                    specificActivity.messageInput.setText("");
+                    specificActivity.messageInput.setEnabled(false);
+                    specificActivity.sendButton.setEnabled(false);
+                    // Each send creates a new single-thread executor, so queries from separate
+                    // clicks are not queued behind each other.
+                    Executors.newSingleThreadExecutor().execute(new QueryTask(specificActivity, message, 1));
+                    if (!specificActivity.firstSendHandled) {
+                        specificActivity.runOnUiThread(new UiUpdateRunnable(specificActivity, 7));
+                        specificActivity.firstSendHandled = true;
+                    }
+                    // After the last remaining message, a rewarded ad is loaded so more can be
+                    // earned.
+                    if (specificActivity.remainingCount == 0) {
+                        specificActivity.loadRewardedAd();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    specificActivity.showMessage(specificActivity.getString(2131886529));
+                    specificActivity.runOnUiThread(new UiUpdateRunnable(specificActivity, 6));
+                }
+            } else if (specificActivity.remainingCount > 0) {
+                if (!specificActivity.firstSendHandled) {
+                    specificActivity.runOnUiThread(new UiUpdateRunnable(specificActivity, 7));
+                    specificActivity.firstSendHandled = true;
+                }
+                // Clearing the history and setting chatBlocked stops any further sends until the
+                // flag is reset elsewhere.
+                ChatHistory chatHistory = specificActivity.conversation;
+                chatHistory.messages = new JSONArray();
+                specificActivity.messageInput.setText("");
+                String errorText = specificActivity.getString(2131886529);
+                specificActivity.runOnUiThread(new ChatMessageRunnable(specificActivity, errorText, "bot", 0));
+                specificActivity.chatBlocked = true;
+                specificActivity.awaitingReply = false;
+            } else {
+                specificActivity.runOnUiThread(new UiUpdateRunnable(specificActivity, 1));
+            }
+        } else if (!specificActivity.isNetworkAvailable(specificActivity)) {
+            Toast.makeText(specificActivity, 2131886729, 0).show();
+            specificActivity.messageInput.setText("");
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.gameui.callbacks;
+
+import java.util.HashSet;
+
+import com.applovin.impl.A_2;
+
+import model.CountryItem;
+import model.RegionGroup;
+import oz.earth.countries_list.activity.MainActivity_OZ;
+
+/**
+ * Builds the country lists for the main screen. Kind 0 fills the lists and then posts kind 1 to
+ * mainHandler; kind 1 hands the result to the adapter on that handler's thread.
+ */
+public final class CountryListLoader implements Runnable {
+    public final int kind;
+    public final MainActivity_OZ activity;
+
+    public CountryListLoader(MainActivity_OZ mainActivity_OZ, int i) {
+        this.kind = i;
+        this.activity = mainActivity_OZ;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                // The lists are only appended to, never cleared. Running kind 0 twice on the same
+                // activity duplicates every entry.
+                MainActivity_OZ mainActivity_OZ = this.activity;
+                // Fill each region list from its numbered string and drawable resources
+                for (int i = 0; i < 50; i++) {
+                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Europe_"), "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "europe_"), "drawable", mainActivity_OZ.getPackageName());
+                    // The last constructor argument tags each item with its region. Europe is 0,
+                    // through 5 for the final loop, 6 for the filtered entries and 8 for
+                    // searchResults.
+                    mainActivity_OZ.europeCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 0));
+                }
+                // The Asia loop starts at 1 and stops before 49, giving 48 numbered entries. One
+                // more fixed entry is appended after the loop.
+                for (int i = 1; i < 49; i++) {
+                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Asia_"), "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "asia_"), "drawable", mainActivity_OZ.getPackageName());
+                    mainActivity_OZ.asiaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 1));
+                }
+                mainActivity_OZ.asiaCountries.add(new CountryItem(mainActivity_OZ.getString(2131886189), 2131165452, 1));
+                for (int i = 0; i < 54; i++) {
+                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Africa_"), "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "africa_"), "drawable", mainActivity_OZ.getPackageName());
+                    mainActivity_OZ.africaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 2));
+                }
+                // The fixed counts per region are 50, 54, 23, 12 and 14. These must match the
+                // numbered resources that exist.
+                for (int i = 0; i < 23; i++) {
+                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "North_America_"), "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "north_america_"), "drawable", mainActivity_OZ.getPackageName());
+                    mainActivity_OZ.northAmericaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 3));
+                }
+                for (int i = 0; i < 12; i++) {
+                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "South_America_"), "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "south_america_"), "drawable", mainActivity_OZ.getPackageName());
+                    mainActivity_OZ.southAmericaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 4));
+                }
+                for (int i = 0; i < 14; i++) {
+                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Australia_"), "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "australia_"), "drawable", mainActivity_OZ.getPackageName());
+                    mainActivity_OZ.otherCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 5));
+                }
+                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(2131886597), 2131165841, 6));
+                // This entry is only offered for these languages
+                HashSet hashSet = new HashSet();
+                hashSet.add("en");
+                hashSet.add("ar");
+                hashSet.add("de");
+                hashSet.add("es");
+                hashSet.add("fr");
+                hashSet.add("hi");
+                hashSet.add("it");
+                hashSet.add("pt");
+                hashSet.add("ru");
+                // languageCode must be a bare language code such as "en" to match. Other values
+                // skip only the middle entry, so the list then has two items instead of three.
+                if (hashSet.contains(mainActivity_OZ.languageCode)) {
+                    mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(2131886423), 2131165559, 6));
+                }
+                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(2131886632), 2131165843, 6));
+                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(2131886526), 2131165393, 8));
+                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(2131886530), 2131165391, 8));
+                // The order of these adds sets the order of the groups shown by the adapter.
+                // searchResults is always the last group.
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.europeCountries, 2131165645, mainActivity_OZ.getString(2131886315)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.asiaCountries, 2131165501, mainActivity_OZ.getString(2131886316)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.africaCountries, 2131165389, mainActivity_OZ.getString(2131886317)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.northAmericaCountries, 2131165805, mainActivity_OZ.getString(2131886318)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.southAmericaCountries, 2131165863, mainActivity_OZ.getString(2131886319)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.otherCountries, 2131165819, mainActivity_OZ.getString(2131886320)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.filteredCountries, 2131165585, mainActivity_OZ.getString(2131886321)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.searchResults, 2131165392, mainActivity_OZ.getString(2131886188)));
+                // Hand the groups to the adapter on the main thread
+                mainActivity_OZ.mainHandler.post(new CountryListLoader(mainActivity_OZ, 1));
+                return;
+            }
+            default: {
+                MainActivity_OZ mainActivity_OZ = this.activity;
+                CountryAdapter countryAdapter = mainActivity_OZ.countryAdapter;
+                // The adapter receives the activity's own list, not a copy. Later changes to
+                // allCountries show up after the next notifyDataSetChanged.
+                countryAdapter.items = mainActivity_OZ.allCountries;
+                countryAdapter.host = mainActivity_OZ;
+                countryAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+}

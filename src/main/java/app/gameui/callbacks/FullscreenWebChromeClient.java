@@ -1,0 +1,83 @@
+package app.gameui.callbacks;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import oz.earth.countries_list.activity.SuperWebView;
+
+/**
+ * Shows HTML5 fullscreen content by laying the custom view over the decor view. It saves UI
+ * visibility and orientation on show and restores them on hide.
+ */
+public final class FullscreenWebChromeClient extends WebChromeClient {
+
+    public final SuperWebView webView;
+    public View customView;
+    public int originalUiVisibility;
+    public int originalOrientation;
+    public CustomViewCallback customViewCallback;
+
+    public FullscreenWebChromeClient(SuperWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public Bitmap getDefaultVideoPoster() {
+        View view = this.customView;
+        // No poster is supplied unless a custom view is showing.
+        if (view == null) {
+            return null;
+        }
+        return BitmapFactory.decodeResource(webView.getApplicationContext().getResources(), 2130837573);
+    }
+
+    @Override
+    public void onHideCustomView() {
+        Activity activity = this.webView;
+        ((FrameLayout) activity.getWindow().getDecorView()).removeView(this.customView);
+        this.customView = null;
+
+        // Restores the values captured in onShowCustomView, in the same order they were saved.
+        activity.getWindow().getDecorView().setSystemUiVisibility(this.originalUiVisibility);
+        activity.setRequestedOrientation(this.originalOrientation);
+        this.customViewCallback.onCustomViewHidden();
+        this.customViewCallback = null;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int progress) {
+        super.onProgressChanged(webView, progress);
+
+        SuperWebView activity = this.webView;
+        activity.progressBar.setProgress(progress); // Progress ilerlemesi
+
+        // Progress %100 olduğunda, ProgressBar'ı temizle ve gizle
+        if (progress == 100) {
+            activity.progressBar.setProgress(0);  // ProgressBar sıfırla
+            activity.progressBar.setVisibility(View.GONE); // Gizle
+        }
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback customViewCallback2) {
+        // A second show request while one is up closes the current view and ignores the new one.
+        if (this.customView != null) {
+            onHideCustomView();
+            return;
+        }
+        this.customView = view;
+        Activity activity = this.webView;
+        // Saved before anything is changed, so onHideCustomView can restore the state the page
+        // had.
+        this.originalUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
+        this.originalOrientation = activity.getRequestedOrientation();
+        this.customViewCallback = customViewCallback2;
+        ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+        activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+    }
+}

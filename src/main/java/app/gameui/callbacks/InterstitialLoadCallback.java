@@ -1,0 +1,118 @@
+package app.gameui.callbacks;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import screens.GameScreen;
+import oz.earth.countries_list.activity.ActivityPlay;
+import oz.earth.countries_list.activity.Countries_Profile_Oz;
+import oz.earth.countries_list.activity.DunyaHaritasi;
+import oz.earth.countries_list.activity.FlagsMap;
+import oz.earth.countries_list.activity.MapGame;
+import oz.earth.countries_list.activity.SokakHaritasi;
+import oz.earth.countries_list.activity.SuperQuizGame;
+import oz.earth.countries_list.activity.YapayZeka;
+
+/**
+ * The mode picks which screen the callback serves; target must be the matching screen type or the
+ * cast fails.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final int mode;
+    public final GameScreen target;
+
+    public InterstitialLoadCallback(GameScreen target, int mode) {
+        super();
+        this.mode=mode;
+        this.target=target;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // Screens that keep a stored ad clear it on failure so a stale ad is never shown; modes 1,
+        // 3 and 5 show immediately and keep nothing.
+        switch (mode) {
+            case 0:
+                ((ActivityPlay)target).interstitialAd = null;
+                break;
+            case 1:
+                break;
+            case 2:
+                ((DunyaHaritasi)target).interstitialAd = null;
+                break;
+            case 3:
+                break;
+            case 4:
+                ((MapGame)target).interstitialAd = null;
+                break;
+            case 5:
+                break;
+            case 6:
+                ((SuperQuizGame)target).interstitialAd = null;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object o) {
+        switch (mode) {
+            case 0:
+                InterstitialAd ad = (InterstitialAd) o;
+                ((ActivityPlay)target).interstitialAd = ad;
+                break;
+            case 1:
+                InterstitialAd ads = (InterstitialAd) o;
+                Countries_Profile_Oz self = (Countries_Profile_Oz)target;
+                // Shows at once and resets the ad counter to 0, saving it as "reklam_sayi" so it
+                // persists.
+                ads.show(self);
+                self.adCount = 0;
+                SharedPreferences.Editor editor = self.getSharedPreferences("PreferencesSettings", 0).edit();
+                editor.putInt("reklam_sayi", self.adCount);
+                editor.apply();
+                break;
+            case 2:
+                InterstitialAd dunya = (InterstitialAd) o;
+                ((DunyaHaritasi)target).interstitialAd = dunya;
+                // Registers a full-screen callback on load so dismissal is handled for this
+                // screen.
+                dunya.setFullScreenContentCallback(new AdDismissCallback(this, 0));
+                break;
+            case 3:
+                InterstitialAd dss = (InterstitialAd) o;
+                FlagsMap f = (FlagsMap)target;
+                dss.show(f);
+                break;
+            case 4:
+                InterstitialAd fd = (InterstitialAd) o;
+                ((MapGame)target).interstitialAd = fd;
+                break;
+            case 5:
+                InterstitialAd intad = (InterstitialAd) o;
+                SokakHaritasi hr = ((SokakHaritasi)target);
+                // Only mode 5 guards against a null ad; it resets adCounter even if nothing was
+                // shown.
+                if (intad != null) {
+                    intad.show(hr);
+                }
+                hr.adCounter = 0;
+                break;
+            case 6:
+                InterstitialAd tada = (InterstitialAd) o;
+                ((SuperQuizGame)target).interstitialAd = tada;
+                break;
+            default:
+                InterstitialAd aded = (InterstitialAd) o;
+                YapayZeka y = ((YapayZeka)target);
+                aded.show(y);
+                // Resets the counter to -21 rather than 0, so more steps pass before the next ad.
+                y.adCounter = -21;
+                break;
+        }
+    }
+}

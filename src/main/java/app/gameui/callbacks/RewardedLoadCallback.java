@@ -1,0 +1,48 @@
+package app.gameui.callbacks;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import screens.GameScreen;
+import oz.earth.countries_list.activity.ActivityPlay;
+import oz.earth.countries_list.activity.YapayZeka;
+
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
+    public final int mode;
+    public final GameScreen target;
+
+    public RewardedLoadCallback(GameScreen target, int mode) {
+        super();
+        this.mode=mode;
+        this.target=target;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // Mode 0 serves ActivityPlay, any other mode YapayZeka; a failed load clears the stored ad
+        // so no stale one is offered.
+        switch (mode) {
+            case 0:
+                ((ActivityPlay)target).rewardedAd = null;
+                break;
+            default:
+                ((YapayZeka)target).rewardedAd = null;
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object o) {
+        switch (mode) {
+            case 0:
+                RewardedAd ad = (RewardedAd) o;
+                ((ActivityPlay)target).rewardedAd = ad;
+                break;
+            default:
+                RewardedAd j = (RewardedAd) o;
+                ((YapayZeka)target).rewardedAd = j;
+                break;
+        }
+    }
+}

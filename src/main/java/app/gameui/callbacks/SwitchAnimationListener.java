@@ -1,0 +1,108 @@
+package app.gameui.callbacks;
+
+import android.database.Cursor;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+import oz.earth.countries_list.activity.ActivityPlay;
+import oz.earth.countries_list.activity.SokakHaritasi;
+
+public final class SwitchAnimationListener implements Animation.AnimationListener {
+    public final int mode;
+    public final Object target;
+
+    public SwitchAnimationListener(int mode, Object target) {
+        this.mode=mode;
+        this.target=target;
+    }
+
+    private void onPlayAnimationRepeat(Animation animation) {
+    }
+
+    private void onHolderAnimationRepeat(Animation animation) {
+    }
+
+    private void onStreetAnimationRepeat(Animation animation) {
+    }
+
+    private void onPlayAnimationStart(Animation animation) {
+    }
+
+    private void onHolderAnimationStart(Animation animation) {
+    }
+
+    private void onStreetAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        switch (mode) {
+            case 0: {
+                ActivityPlay host = (ActivityPlay) target;
+                host.questionPanel.setAnimation(null);
+                host.cardPanel.setAnimation(null);
+                host.bottomPanel.setAnimation(null);
+
+                int id = 0;
+                SQLiteAssetHelper db = host.dbHelper;
+                int level = host.levelNumber;
+                String type = host.category;
+                int levelClass = host.levelClass;
+                // Looks up the next unsolved entry of this level
+                Cursor c = db.getReadableDatabase()
+                        .rawQuery("select * from tb_" + util.TableNames.tableFor(type) + " where true_" + type + " = 0 and " + "classe" + " > " + levelClass + " and level = " + level + " ORDER by " + "classe", null);
+                if (c.getCount() == 0) {
+                    id = 0;
+                } else {
+                    c.moveToFirst();
+                    id = c.getInt(c.getColumnIndex("id"));
+                    // The cursor is closed only when it held rows; an empty cursor is left open.
+                    c.close();
+                }
+                host.handleLevelResult(0, id);
+                host.showPanelsAnimated(1);
+                break;
+            }
+            case 1:
+                ((CountryViewHolder)target).overlayView.setVisibility(4);
+                break;
+            default: {
+                SokakHaritasi host = (SokakHaritasi) target;
+                // 8 is GONE and 0 is VISIBLE: the loading layout is removed before the fab is
+                // shown.
+                host.loadingLayout.setVisibility(8);
+                host.fab.setVisibility(0);
+                Animation anim1 = new AlphaAnimation(0.0f, 1.0f);
+                anim1.setDuration(1200);
+                Animation anim2 = new TranslateAnimation(0.0f, 0.0f, (float) host.fab.getHeight(), 0.0f);
+                anim2.setDuration(1200);
+                host.fab.startAnimation(anim1);
+                // The second startAnimation replaces the first on the same view, so only the slide
+                // runs.
+                host.fab.startAnimation(anim2);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        switch (mode) {
+            case 0:
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        switch (mode) {
+            case 0:
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package oz.earth.countries_list.activity;
+
+import app.gameui.callbacks.DialogDismissListener;
+import app.gameui.callbacks.FabToggleClickListener;
+import app.gameui.callbacks.MapBackgroundTask;
+import app.gameui.callbacks.MarkerClickListener;
+import app.gameui.callbacks.MultiActionClickListener;
+import app.gameui.callbacks.QuizAnswerListener;
+
+import L.i_2;
+
+import data.DataHelper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import e.d_2;
+import e.j_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import oz.earth.countries_list.R;
+
+import p1.b_2;
+
+/**
+ * Map quiz: four option names are drawn from shuffled indices, and one of them at random becomes
+ * targetCountry.
+ */
+public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
+
+    public int score = 0;
+    public int counter = 0;
+    public GoogleMap googleMap = null;
+    public int selectedMapStyle = R.string.browse_areas;
+    public String targetCountry = "Albania";
+    public final String[] optionNames = new String[4];
+    public ArrayList<Integer> shuffledIndices;
+    public ArrayList<String> optionResourceNames;
+    public int correctAnswerIndex;
+    public final Random randomGenerator = new Random();
+    public TextView text_score;
+    public Animation animation;
+    public SoundPool soundPool;
+    public int correctSoundId;
+    public int incorrectSoundId;
+    public int bestScore;
+    public InterstitialAd mInterstitialAd;
+    public final ExecutorService executorService = Executors.newSingleThreadExecutor();
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
+    public static final int placeholder = 0;
+
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(b_2.v(newBase));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        b_2.v(this);
+
+        setContentView(R.layout.activity_map_game);
+
+        if (savedInstanceState != null) {
+            // Restores the style that onSaveInstanceState saved across recreation.
+            selectedMapStyle = savedInstanceState.getInt("selected_style");
+        }
+
+        AdView adView = findViewById(2131296336);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        DataHelper m = new DataHelper(this);
+        m.load("flags", "_en");
+
+        // Setup the toolbar
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.countries_map_game);
+        x(mToolbar);
+        p2.b_2 ab = w();
+        ab.y(true);
+        ab.B();
+        ab.G();
+        ab.E(getString(R.string.harita_oyunu));
+
+        // Initialize Google Map fragment
+        SupportMapFragment map = (SupportMapFragment) t().A(R.id.maps_fragments);
+        map.getMapAsync(this);
+
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build();
+
+        // SoundPool setup
+        this.soundPool = new SoundPool.Builder()
+                .setMaxStreams(2) // Allow up to 2 simultaneous sounds
+                .setAudioAttributes(audioAttributes)
+                .build();
+
+        this.animation = AnimationUtils.loadAnimation(this, R.anim.zoom);
+        // Load sounds
+        this.correctSoundId = this.soundPool.load(this, R.raw.correct_answer, 1);
+        this.incorrectSoundId = this.soundPool.load(this, R.raw.wrong_answer, 1);
+
+
+        SharedPreferences prefs = getSharedPreferences("map_quiz_bs",MODE_PRIVATE);
+        // A missing best score starts at 0.
+        int h_score = prefs.getInt("best",placeholder);
+        this.bestScore = h_score;
+
+        FloatingActionButton main_fab = findViewById(R.id.fab);
+        FloatingActionButton fab_2 = findViewById(R.id.fab2);
+        text_score = findViewById(R.id.text_score);
+        text_score.setText(getString(R.string.best_score)+" "+h_score+"\n"+getString(R.string.score)+" "+score);
+
+        main_fab.setOnClickListener(new FabToggleClickListener(this, main_fab, fab_2));
+
+        optionResourceNames = new ArrayList<>();
+        shuffledIndices = new ArrayList<>();
+
+        MapBackgroundTask task = new MapBackgroundTask(this, placeholder);
+        // The background task with mode 0 runs on the same single-thread executor as later
+        // question tasks, so they run in submission order.
+        executorService.execute(task);
+
+        fab_2.setOnClickListener(new MultiActionClickListener(placeholder,this));
+    }
+
+    @Override
+    public final void onMapReady(GoogleMap map) {
+        googleMap = map; // Assign the GoogleMap object
+
+        int styleId;
+
+        styleId = 2131820557;
+
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, styleId));
+        googleMap.setOnMarkerClickListener(new MarkerClickListener(this));
+
+        LatLng turkey = new LatLng(38.183956, 17.737730);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(turkey, 5f));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(3f), 3000, null);
+    }
+
+    @Override
+    public final boolean onMarkerClick(Marker marker) { return false; }
+
+    @Override
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        // Written before super so the key is in the bundle the system saves.
+        savedInstanceState.putInt("selected_style", this.selectedMapStyle);
+        super.onSaveInstanceState(savedInstanceState);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) this.finish();
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Builds the answer dialog from the four current optionNames. It needs pickNewQuestion to have
+     * filled them first, or nulls appear as "null".
+     */
+    public static void showOptionsDialog(MapGame mapGameGame) {
+        i_2 dialogBuilder = new i_2(mapGameGame);
+        d_2 builder = (d_2) dialogBuilder.b;
+        builder.c = R.drawable.iconshock_flags_world;
+        builder.e = new StringBuilder().append(mapGameGame.getString(R.string.find_the)).toString();
+        ArrayAdapter<String> adapter = new ArrayAdapter(mapGameGame, android.R.layout.simple_list_item_checked);
+        adapter.add(new StringBuilder().append(mapGameGame.optionNames[0]).toString());
+        adapter.add(new StringBuilder().append(mapGameGame.optionNames[1]).toString());
+        adapter.add(new StringBuilder().append(mapGameGame.optionNames[2]).toString());
+        adapter.add(new StringBuilder().append(mapGameGame.optionNames[3]).toString());
+        String close = mapGameGame.getString(R.string.label_close);
+        DialogDismissListener listener = new DialogDismissListener();
+        builder.j = close;
+        builder.k = listener;
+        QuizAnswerListener quizListener = new QuizAnswerListener(mapGameGame, adapter);
+        builder.n = adapter;
+        builder.o = quizListener;
+
+        dialogBuilder.a().show();
+    }
+
+    public static void pickNewQuestion(MapGame mapGameGame) {
+        // Needs at least 4 entries in shuffledIndices, each a valid index into
+        // optionResourceNames. Fewer entries make get() throw.
+        Collections.shuffle(mapGameGame.shuffledIndices);
+        int i = 0;
+
+        while (i < 4) {
+            // Each option is a string resource looked up by name. An unknown name returns id 0,
+            // which makes getString throw.
+            mapGameGame.optionNames[i] = mapGameGame.getString(mapGameGame.getResources().getIdentifier(
+                    mapGameGame.optionResourceNames.get(mapGameGame.shuffledIndices.get(i)),
+                    "string",
+                    mapGameGame.getPackageName()));
+            ++i;
+        }
+
+        // Any of the 4 slots is equally likely to hold the target.
+        mapGameGame.correctAnswerIndex = mapGameGame.randomGenerator.nextInt(4);
+        mapGameGame.targetCountry = mapGameGame.optionNames[mapGameGame.correctAnswerIndex];
+
+        MapBackgroundTask backgroundTask = new MapBackgroundTask(mapGameGame, 1);
+        // Mode 1 runs after the new target is set, so the task sees the updated targetCountry.
+        mapGameGame.executorService.execute(backgroundTask);
+    }
+}
