@@ -68,7 +68,7 @@ public final class UiTaskRunnable implements Runnable {
                 LatLng latLng = (LatLng) argument;
                 // Adds an azure default marker titled with the country name at the passed
                 // position.
-                map.addMarker(options.position(latLng).title(activity.countryName).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
+                map.addMarker(options.position(latLng).title(activity.ulke_adi).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
                 // Jumps straight to zoom 3 first, so the following animation always zooms in from
                 // 3 to 5 over 3000 ms rather than from wherever the camera was.
                 activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 3.0f));
@@ -83,7 +83,7 @@ public final class UiTaskRunnable implements Runnable {
                 try {
                     // Blocking geocoder lookup for at most one match, so this kind must not run on
                     // the main thread; results go back through the activity handler.
-                    List<Address> fromLocationName = geocoder.getFromLocationName(activity.searchQuery, 1);
+                    List<Address> fromLocationName = geocoder.getFromLocationName(activity.query, 1);
                     if (fromLocationName != null && !fromLocationName.isEmpty()) {
                         // Incremented only when a match is found, before the location is stored
                         // and the success task is posted.
@@ -106,7 +106,7 @@ public final class UiTaskRunnable implements Runnable {
             }
             case 3: {
                 SokakHaritasi activity = (SokakHaritasi) receiver;
-                String countryName = activity.countryName;
+                String countryName = activity.country;
                 GoogleMap map = activity.map;
                 // The map may not be ready yet; then nothing is added and the marker field keeps
                 // its previous value.

@@ -33,7 +33,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 return;
             default:
                 // The splash flow continues to the main activity once the ad is closed.
-                SplashActivity_OZ splashActivity_OZ = ((SplashAdCallback) adLoadCallback).activity;
+                SplashActivity_OZ splashActivity_OZ = ((AppOpenAdLoadListener) adLoadCallback).activity;
                 int value = SplashActivity_OZ.initialValue;
                 splashActivity_OZ.openMainActivity();
                 return;
@@ -51,7 +51,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 ((DunyaHaritasi) ((InterstitialLoadCallback) adLoadCallback).target).interstitialAd = null;
                 return;
             default:
-                SplashActivity_OZ splashActivity_OZ = ((SplashAdCallback) adLoadCallback).activity;
+                SplashActivity_OZ splashActivity_OZ = ((AppOpenAdLoadListener) adLoadCallback).activity;
                 int value = SplashActivity_OZ.initialValue;
                 splashActivity_OZ.openMainActivity();
                 return;

@@ -24,10 +24,10 @@ public final class BlinkRunnable implements Runnable {
         switch (mode) {
             case 0:
                 ActivityPlay activityPlay = activity;
-                if (activityPlay.questionPanel.getVisibility() == View.INVISIBLE) {
-                    activityPlay.questionPanel.setVisibility(View.VISIBLE);
+                if (activityPlay.infoLayout.getVisibility() == View.INVISIBLE) {
+                    activityPlay.infoLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activityPlay.questionPanel.setVisibility(View.INVISIBLE);
+                    activityPlay.infoLayout.setVisibility(View.INVISIBLE);
                 }
                 // Each toggle moves on to the next level step.
                 activityPlay.showNextLevel(step + 1);
@@ -39,7 +39,7 @@ public final class BlinkRunnable implements Runnable {
                 // 0, that makes six 300 ms toggles.
                 if (step == 6) {
                     activity.answerView.setAdapter(activity.answerAdapter);
-                    activity.resultPanel.setVisibility(View.GONE);
+                    activity.resultLayout.setVisibility(View.GONE);
                     activity.gameState = 0;
                     return;
                 } else {

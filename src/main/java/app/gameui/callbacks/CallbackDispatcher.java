@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                 host.saveHintStats(host.unusedHints, 0, 0);
                 // A pending hint request is served immediately from the fresh balance, costing one
                 // hint.
-                if (host.hintsOn && host.unusedHints >= 1) {
+                if (host.revealHintRequested && host.unusedHints >= 1) {
                     host.gameState = 4;
                     host.unusedHints = host.unusedHints - 1;
                     host.saveHintStats(host.unusedHints, 1, 0);
@@ -77,21 +77,21 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
 
                 // The letter-reveal path charges one hint only when letters remain; with an empty
                 // answerChars list it reveals nothing and charges nothing.
-                if (host.solved && host.unusedHints >= 1) {
-                    if (host.answerChars.size() > 0) {
+                if (host.eliminateHintRequested && host.unusedHints >= 1) {
+                    if (host.fillerChars.size() > 0) {
                         host.unusedHints = host.unusedHints - 1;
                         host.saveHintStats(host.unusedHints, 1, 0);
                     }
 
                     // Reveals up to 12 random letters of the answer
-                    for (int j = 0; j < 12 && host.answerChars.size() > 0; j++) {
+                    for (int j = 0; j < 12 && host.fillerChars.size() > 0; j++) {
                         // Draws from the current size each pass because answerChars shrinks as
                         // letters are revealed; the loop stops early once it is empty.
-                        int randomPos = new Random().nextInt(host.answerChars.size());
-                        String randomChar = (String) host.answerChars.get(randomPos);
+                        int randomPos = new Random().nextInt(host.fillerChars.size());
+                        String randomChar = (String) host.fillerChars.get(randomPos);
 
                         for (int k = 0; k < host.letterCells.size(); k++) {
-                            String letter = ((CountryItem) host.letterCells.get(k)).letter;
+                            String letter = ((CountryItem) host.letterCells.get(k)).text;
                             if (randomChar.equals(letter)) {
                                 int state = ((CountryItem) host.letterCells.get(k)).state;
                                 int used = ((CountryItem) host.letterCells.get(k)).used;
@@ -111,8 +111,8 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                                         // twice.
                                         for (int m = 0; m < host.answerCells.size(); m++) {
                                             if (((LevelItem) host.answerCells.get(m)).letterIndex == k
-                                                    && ((LevelItem) host.answerCells.get(m)).locked == 0) {
-                                                host.answerCells.set(m, new LevelItem(0, "", 0, ((LevelItem) host.answerCells.get(m)).slot));
+                                                    && ((LevelItem) host.answerCells.get(m)).state == 0) {
+                                                host.answerCells.set(m, new LevelItem(0, "", 0, ((LevelItem) host.answerCells.get(m)).answer));
                                                 host.answerSpaces.set(m, 0);
                                             }
                                         }
@@ -122,7 +122,7 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                                     // Removal happens only on a successful reveal, keeping
                                     // randomPos valid because no other change to answerChars
                                     // occurs inside this pass.
-                                    host.answerChars.remove(randomPos);
+                                    host.fillerChars.remove(randomPos);
                                     // Forces the inner loop to end after the first matching cell,
                                     // so one draw reveals at most one cell.
                                     k = host.letterCells.size();
@@ -134,8 +134,8 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
 
                 // Both flags are cleared and the used ad dropped so a second reward cannot replay
                 // these branches on the same ad.
-                host.hintsOn = false;
-                host.solved = false;
+                host.revealHintRequested = false;
+                host.eliminateHintRequested = false;
                 host.rewardedAd = null;
                 dialog.dismiss();
                 break;

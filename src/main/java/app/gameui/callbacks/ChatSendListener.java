@@ -93,7 +93,7 @@ public final class ChatSendListener implements View.OnClickListener {
                     specificActivity.runOnUiThread(new ChatMessageRunnable(specificActivity, message, "com", 0));
                     specificActivity.messageInput.setText("");
                     specificActivity.messageInput.setEnabled(false);
-                    specificActivity.sendButton.setEnabled(false);
+                    specificActivity.fab.setEnabled(false);
                     // Each send creates a new single-thread executor, so queries from separate
                     // clicks are not queued behind each other.
                     Executors.newSingleThreadExecutor().execute(new QueryTask(specificActivity, message, 1));

@@ -6,7 +6,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import adapters.LevelListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.ImageListAdapter;
 import model.CountryItem;
 import model.LevelItem;
 import model.LevelRecord;
@@ -14,10 +16,10 @@ import oz.earth.countries_list.activity.ActivityPlay;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
-    public final androidx.recyclerview.widget.B_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ClickHandler(androidx.recyclerview.widget.B_2 owner, int position, int mode) {
+    public ClickHandler(RecyclerView.Adapter owner, int position, int mode) {
         this.mode=mode;
         this.owner=owner;
         this.position=position;
@@ -26,11 +28,11 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        androidx.recyclerview.widget.B_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         switch (mode) {
             case 0: {
                 SectionAdapter holder = (SectionAdapter) owner;
-                ActivityPlay activity = (ActivityPlay) holder.context;
+                ActivityPlay activity = (ActivityPlay) holder.host;
                 activity.playSoundEvent(4);
                 int i = 0;
                 // Moves the tapped letter into the first empty answer cell
@@ -41,11 +43,11 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     ArrayList items = (ArrayList) holder.items;
                     activity.answerCells.set(i,
-                            new LevelItem(1, ((CountryItem) items.get(position)).letter, position, ((LevelItem) activity.answerCells.get(i)).slot));
+                            new LevelItem(1, ((CountryItem) items.get(position)).text, position, ((LevelItem) activity.answerCells.get(i)).answer));
                     // Marks the letter cell as used, with 1 as the used flag.
-                    activity.letterCells.set(position, new CountryItem(((CountryItem) items.get(position)).letter, 0, 1));
+                    activity.letterCells.set(position, new CountryItem(((CountryItem) items.get(position)).text, 0, 1));
                     activity.answerSpaces.set(i, 1);
-                    activity.placedCount++;
+                    activity.filledCount++;
                     activity.letterAdapter.notifyItemChanged(position);
                     activity.answerView.setAdapter(activity.answerAdapter);
                     // Re-checks the answer after each placement so a completed word is detected at
@@ -56,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                LevelListAdapter adapter = (LevelListAdapter) owner;
+                ImageListAdapter adapter = (ImageListAdapter) owner;
                 Context context = adapter.context;
                 // Opens the game screen for the tapped level, passing its id, categories and level
                 // name.

@@ -174,9 +174,9 @@ public final class CountriesTask implements Runnable {
             default -> {
                 // Text shorter than two characters hides the note card entirely.
                 if (activity.continentName.length() < 2) {
-                    activity.cardNote.setVisibility(View.GONE);
+                    activity.messageCard.setVisibility(View.GONE);
                 } else {
-                    activity.noteText.setText(activity.continentName);
+                    activity.messageView.setText(activity.continentName);
                 }
             }
         }

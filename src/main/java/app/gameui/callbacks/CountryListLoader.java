@@ -98,12 +98,12 @@ public final class CountryListLoader implements Runnable {
                 mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.filteredCountries, 2131165585, mainActivity_OZ.getString(2131886321)));
                 mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.searchResults, 2131165392, mainActivity_OZ.getString(2131886188)));
                 // Hand the groups to the adapter on the main thread
-                mainActivity_OZ.mainHandler.post(new CountryListLoader(mainActivity_OZ, 1));
+                mainActivity_OZ.mHandler.post(new CountryListLoader(mainActivity_OZ, 1));
                 return;
             }
             default: {
                 MainActivity_OZ mainActivity_OZ = this.activity;
-                CountryAdapter countryAdapter = mainActivity_OZ.countryAdapter;
+                SectionAdapter countryAdapter = mainActivity_OZ.adapter;
                 // The adapter receives the activity's own list, not a copy. Later changes to
                 // allCountries show up after the next notifyDataSetChanged.
                 countryAdapter.items = mainActivity_OZ.allCountries;

@@ -17,11 +17,13 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView nameText;
     public final LinearLayout container;
+    public final View overlayView;
 
     public CountryViewHolder(SectionAdapter s, View c) {
         super(c);
         this.nameText = c.findViewById(R.id.name_text);
         this.container = c.findViewById(R.id.name_container);
+        this.overlayView = c.findViewById(R.id.name_overlay);
         // Assumes the adapter's host is an ActivityPlay; any other host throws ClassCastException
         // here.
         this.container.getLayoutParams().width = ((ActivityPlay) s.host).screenWidth / 8;

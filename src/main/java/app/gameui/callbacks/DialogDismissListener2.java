@@ -31,7 +31,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                int placeholder = FlagsMap.PLACEHOLDER_ZERO;
+                int placeholder = FlagsMap.placeholder;
                 dialog.dismiss();
                 return;
             case 2:

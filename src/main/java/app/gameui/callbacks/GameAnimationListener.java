@@ -22,9 +22,9 @@ public final class GameAnimationListener implements Animation.AnimationListener 
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Clears the finished animations from all three panels so they do not replay.
-        activity.questionPanel.setAnimation(null);
-        activity.cardPanel.setAnimation(null);
-        activity.bottomPanel.setAnimation(null);
+        activity.infoLayout.setAnimation(null);
+        activity.mapCard.setAnimation(null);
+        activity.actionsLayout.setAnimation(null);
         // Only mode 0 loads the banner, a rewarded ad and an interstitial, after the intro
         // animation ends, so ad loading does not overlap it.
         if (mode == 0) {

@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Random;
 
-import model.AnswerSlot;
-import model.LetterTile;
+import model.CountryItem;
+import model.LevelItem;
 import oz.earth.countries_list.activity.ActivityPlay;
 
 /**
@@ -28,14 +28,14 @@ public final class HintClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ActivityPlay activity = this.activity;
-                int count = activity.hintCount;
+                int count = activity.unusedHints;
                 if (count >= 1) {
                     // Switches to state 4 before the redraw and answer check so the revealed
                     // letter is handled.
                     activity.gameState = 4;
-                    activity.updateHints(activity.hintCount = count - 1, 1, 0);
+                    activity.saveHintStats(activity.unusedHints = count - 1, 1, 0);
                     activity.answerView.setAdapter(activity.answerAdapter);
-                    activity.checkAnswer(1);
+                    activity.playSoundEvent(1);
                 } else {
                     // These flags record which hint the dialog was opened for, so the reward goes
                     // to the right one.
@@ -47,52 +47,52 @@ public final class HintClickListener implements View.OnClickListener {
             }
             default: {
                 ActivityPlay activity = this.activity;
-                if (activity.hintCount >= 1) {
+                if (activity.unusedHints >= 1) {
                     // A hint is charged only when there are wrong letters left to remove.
-                    if (activity.wrongLetters.size() > 0) {
-                        activity.updateHints(--activity.hintCount, 1, 0);
+                    if (activity.fillerChars.size() > 0) {
+                        activity.saveHintStats(--activity.unusedHints, 1, 0);
                     }
                     // Take up to 12 random letters from the removable list out of play
-                    for (int i = 0; i < 12 && activity.wrongLetters.size() > 0; i++) {
+                    for (int i = 0; i < 12 && activity.fillerChars.size() > 0; i++) {
                         // Random index into the remaining wrong letters; the list shrinks by one
                         // per removal, keeping it in range.
-                        int pick = new Random().nextInt(activity.wrongLetters.size());
-                        String picked = (String) activity.wrongLetters.get(pick);
-                        for (int tile = 0; tile < activity.letterTiles.size(); tile++) {
-                            String letter = ((LetterTile) activity.letterTiles.get(tile)).letter;
+                        int pick = new Random().nextInt(activity.fillerChars.size());
+                        String picked = (String) activity.fillerChars.get(pick);
+                        for (int tile = 0; tile < activity.letterCells.size(); tile++) {
+                            String letter = ((CountryItem) activity.letterCells.get(tile)).text;
                             if (picked.equals(letter)) {
-                                int state = ((LetterTile) activity.letterTiles.get(tile)).state;
-                                int placement = ((LetterTile) activity.letterTiles.get(tile)).placement;
+                                int state = ((CountryItem) activity.letterCells.get(tile)).state;
+                                int placement = ((CountryItem) activity.letterCells.get(tile)).used;
                                 // Only tiles in state 0 are removed; others are skipped and their
                                 // letter stays in the list, so the loop may end with fewer than 12
                                 // removals.
                                 if (state == 0) {
-                                    int index = activity.letters.indexOf(letter);
+                                    int index = activity.letterChars.indexOf(letter);
                                     // Blanks the first matching entry in letters rather than
                                     // removing it, keeping the other positions unchanged.
-                                    activity.letters.set(index, "");
-                                    activity.letterTiles.set(tile, new LetterTile(letter, 1, 2));
+                                    activity.letterChars.set(index, "");
+                                    activity.letterCells.set(tile, new CountryItem(letter, 1, 2));
                                     // Placement 0 means the tile was not in an answer slot, so
                                     // only the tile needs redrawing.
                                     if (placement == 0) {
-                                        activity.checkAnswer(1);
+                                        activity.playSoundEvent(1);
                                         activity.letterAdapter.notifyItemChanged(tile);
                                     } else {
                                         // Clear the answer slots that held this letter
-                                        for (int slot = 0; slot < activity.answerSlots.size(); slot++) {
+                                        for (int slot = 0; slot < activity.answerCells.size(); slot++) {
                                             // Only state-0 slots are cleared; other slots
                                             // referring to the tile are kept.
-                                            if (((AnswerSlot) activity.answerSlots.get(slot)).letterIndex == tile && ((AnswerSlot) activity.answerSlots.get(slot)).state == 0) {
-                                                ArrayList list = activity.answerSlots;
-                                                list.set(slot, new AnswerSlot(0, "", 0, ((AnswerSlot) list.get(slot)).position));
-                                                activity.slotValues.set(slot, 0);
+                                            if (((LevelItem) activity.answerCells.get(slot)).letterIndex == tile && ((LevelItem) activity.answerCells.get(slot)).state == 0) {
+                                                ArrayList list = activity.answerCells;
+                                                list.set(slot, new LevelItem(0, "", 0, ((LevelItem) list.get(slot)).answer));
+                                                activity.answerSpaces.set(slot, 0);
                                             }
                                         }
                                         activity.letterAdapter.notifyItemChanged(tile);
                                         activity.answerView.setAdapter(activity.answerAdapter);
                                     }
                                     // Removing by index, not value, drops the entry just picked.
-                                    activity.wrongLetters.remove(pick);
+                                    activity.fillerChars.remove(pick);
                                     break;
                                 }
                             }

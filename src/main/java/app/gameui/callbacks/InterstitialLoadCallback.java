@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import screens.GameScreen;
+import base.GameScreen;
 import oz.earth.countries_list.activity.ActivityPlay;
 import oz.earth.countries_list.activity.Countries_Profile_Oz;
 import oz.earth.countries_list.activity.DunyaHaritasi;
@@ -71,9 +71,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // Shows at once and resets the ad counter to 0, saving it as "reklam_sayi" so it
                 // persists.
                 ads.show(self);
-                self.adCount = 0;
+                self.adCounter = 0;
                 SharedPreferences.Editor editor = self.getSharedPreferences("PreferencesSettings", 0).edit();
-                editor.putInt("reklam_sayi", self.adCount);
+                editor.putInt("reklam_sayi", self.adCounter);
                 editor.apply();
                 break;
             case 2:
@@ -100,7 +100,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 if (intad != null) {
                     intad.show(hr);
                 }
-                hr.adCounter = 0;
+                hr.mapType = 0;
                 break;
             case 6:
                 InterstitialAd tada = (InterstitialAd) o;
@@ -111,7 +111,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 YapayZeka y = ((YapayZeka)target);
                 aded.show(y);
                 // Resets the counter to -21 rather than 0, so more steps pass before the next ad.
-                y.adCounter = -21;
+                y.counter = -21;
                 break;
         }
     }

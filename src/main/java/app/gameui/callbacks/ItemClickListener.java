@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import tiles.CountryItem;
-import tiles.LevelItem;
+import model.CountryItem;
+import model.LevelItem;
 import app.ui.list.MultiTypeAdapter;
 import oz.earth.countries_list.activity.ActivityLevel;
 import oz.earth.countries_list.activity.ActivityPlay;

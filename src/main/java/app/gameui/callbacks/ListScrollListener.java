@@ -1,7 +1,6 @@
 package app.gameui.callbacks;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.N_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 
@@ -12,7 +11,7 @@ import oz.earth.countries_list.activity.YapayZeka;
 /**
  * Scroll callback shared by the chat list and the scroller thumbs, chosen by mode.
  */
-public final class ListScrollListener extends N_2 {
+public final class ListScrollListener extends RecyclerView.OnScrollListener {
     // Mode 0 starts a background task once the chat list is scrolled near its end;
     // other modes update the scroller's thumb sizes and positions.
     public final int mode;
@@ -24,15 +23,15 @@ public final class ListScrollListener extends N_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.mode) {
             case 0:
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (linearLayoutManager != null) {
-                    int itemCount = linearLayoutManager.B();
-                    // L0 is compared against the count B plus a margin of 5, so loading starts
+                    int itemCount = linearLayoutManager.getItemCount();
+                    // The last visible position plus a margin of 5 is compared against the count, so loading starts
                     // five items before the end.
-                    boolean nearEnd = linearLayoutManager.L0() + 5 >= itemCount;
+                    boolean nearEnd = linearLayoutManager.findLastVisibleItemPosition() + 5 >= itemCount;
                     if (itemCount > 0 && nearEnd) {
                         YapayZeka yapayZeka = (YapayZeka) this.target;
                         // loadingMore guards against starting another load on every scroll event

@@ -33,7 +33,7 @@ public final class LocationTask implements Runnable {
 
                 try {
                     // May throw an IOException
-                    List<Address> koordinatlar = geocoder.getFromLocationName(activity.countryName, 1);
+                    List<Address> koordinatlar = geocoder.getFromLocationName(activity.ulke_adi, 1);
                     if (koordinatlar != null && koordinatlar.size() > 0) {
                         double enlem = (double) (koordinatlar.get(0).getLatitude());
                         double boylam = (double) (koordinatlar.get(0).getLongitude());

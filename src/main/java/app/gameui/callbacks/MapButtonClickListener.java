@@ -29,19 +29,19 @@ public final class MapButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 view.startAnimation(activity.fadeAnimation);
-                if (view.getId() == R.id.id_1) {
-                    // Buttons map to codes out of order (id_3 gives 5, id_6 gives 4); an unmatched
+                if (view.getId() == R.id.card1) {
+                    // Cards map to codes out of order (card3 gives 5, card6 gives 4); an unmatched
                     // id keeps the previous code.
                     activity.adThreshold = 0;
-                } else if (view.getId() == R.id.id_2) {
+                } else if (view.getId() == R.id.card2) {
                     activity.adThreshold = 1;
-                } else if (view.getId() == R.id.id_3) {
+                } else if (view.getId() == R.id.card3) {
                     activity.adThreshold = 5;
-                } else if (view.getId() == R.id.id_4) {
+                } else if (view.getId() == R.id.card4) {
                     activity.adThreshold = 3;
-                } else if (view.getId() == R.id.id_5) {
+                } else if (view.getId() == R.id.card5) {
                     activity.adThreshold = 2;
-                } else if (view.getId() == R.id.id_6) {
+                } else if (view.getId() == R.id.card6) {
                     activity.adThreshold = 4;
                 }
                 Intent intent;

@@ -98,7 +98,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                     try {
                         // Toggle between the detailed and the plain variant of the current style
                         if (!activity.showDetail) {
-                            Picasso.get().load(2131165870).into(activity.zoomOutButton);
+                            Picasso.get().load(2131165870).into(activity.fabZoomOut);
                             int style = activity.mapStyleIndex;
                             if (style == 0) {
                                 activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820548));
@@ -109,7 +109,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                             }
                             activity.showDetail = true;
                         } else {
-                            Picasso.get().load(2131165869).into(activity.zoomOutButton);
+                            Picasso.get().load(2131165869).into(activity.fabZoomOut);
                             int style = activity.mapStyleIndex;
                             if (style == 0) {
                                 activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820547));

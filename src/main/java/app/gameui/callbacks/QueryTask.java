@@ -39,20 +39,20 @@ public final class QueryTask implements Runnable {
                 chat.runOnUiThread(new ChatMessageRunnable(chat, message, "bot", 0));
 
                 // UI elemanlarını yeniden etkinleştir
-                chat.sendButton.setEnabled(true);
+                chat.fab.setEnabled(true);
                 chat.messageInput.setEnabled(true);
-                chat.awaitingResponse = false;
+                chat.awaitingReply = false;
                 break;
 
             default:
                 try {
                     // Normal yanıt akışı
-                    chat.handleResponse(message);
+                    chat.sendMessage(message);
                 } catch (JSONException e) {
                     e.printStackTrace();
 
                     // Hata mesajını göster
-                    chat.showErrorMessage(chat.getString(R.string.string_text_unknown_error));
+                    chat.showMessage(chat.getString(R.string.string_text_unknown_error));
 
                     // UI'ı yeniden etkinleştir
                     chat.runOnUiThread(new UiUpdateRunnable(chat, 8));

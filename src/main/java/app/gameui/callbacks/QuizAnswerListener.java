@@ -7,8 +7,8 @@ import android.webkit.JsPromptResult;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
-import app.alert.DialogBuilder;
-import app.dialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+
 import app.text.Strings;
 
 import oz.earth.countries_list.R;
@@ -43,7 +43,7 @@ public final class QuizAnswerListener implements android.content.DialogInterface
                 MapGame mapGame = (MapGame) this.target;
                 // The clicked position is compared directly with correctIndex, so adapter order
                 // must match the order used to set it.
-                if (mapGame.correctIndex == i) {
+                if (mapGame.correctAnswerIndex == i) {
                     // A correct answer adds 10; reaching or equalling the best score saves it to
                     // preferences.
                     int newScore = mapGame.currentScore + 10;
@@ -56,21 +56,19 @@ public final class QuizAnswerListener implements android.content.DialogInterface
                     }
                     mapGame.scoreText.setText("" + mapGame.getString(R.string.str_t4) + " " + mapGame.bestScore + "\n" + mapGame.getString(R.string.str_t6) + " " + mapGame.currentScore);
                     android.media.SoundPool soundPool = mapGame.soundPool;
-                    int soundId = mapGame.wrongSoundId;
+                    int soundId = mapGame.correctSoundId;
                     soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);
-                    DialogBuilder builder = new DialogBuilder(mapGame);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mapGame);
                     String title = mapGame.getString(R.string.str_t8);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.title = title;
-                    params.message = Strings.concat("          ", item);
-                    params.iconId = R.drawable.ic_quiz_tick;
+                    builder.setTitle(title);
+                    builder.setMessage(Strings.concat("          ", item));
+                    builder.setIcon(R.drawable.ic_quiz_tick);
                     // Not cancelable, so the game only continues through the positive button's
                     // listener.
-                    params.cancelable = false;
+                    builder.setCancelable(false);
                     String buttonText = mapGame.getString(R.string.str_t9);
                     QuizDialogListener quizDialogListener = new QuizDialogListener(this, 0);
-                    params.positiveButtonText = buttonText;
-                    params.positiveButtonListener = quizDialogListener;
+                    builder.setPositiveButton(buttonText, quizDialogListener);
                     builder.create().show();
                     return;
                 }
@@ -81,18 +79,16 @@ public final class QuizAnswerListener implements android.content.DialogInterface
                     mapGame.currentScore = 0;
                 }
                 mapGame.scoreText.setText("" + mapGame.getString(R.string.str_t4) + " " + mapGame.bestScore + "\n" + mapGame.getString(R.string.str_t6) + " " + mapGame.currentScore);
-                mapGame.soundPool.play(mapGame.correctSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-                DialogBuilder builder2 = new DialogBuilder(mapGame);
+                mapGame.soundPool.play(mapGame.incorrectSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(mapGame);
                 String title2 = mapGame.getString(R.string.str_t10);
-                DialogParams params2 = (DialogParams) builder2.params;
-                params2.title = title2;
-                params2.message = Strings.concat("          ", item);
-                params2.cancelable = false;
-                params2.iconId = R.drawable.ic_quiz_cross;
+                builder2.setTitle(title2);
+                builder2.setMessage(Strings.concat("          ", item));
+                builder2.setCancelable(false);
+                builder2.setIcon(R.drawable.ic_quiz_cross);
                 String buttonText2 = mapGame.getString(R.string.str_t7);
                 QuizDialogListener quizDialogListener2 = new QuizDialogListener(this, 1);
-                params2.positiveButtonText = buttonText2;
-                params2.positiveButtonListener = quizDialogListener2;
+                builder2.setPositiveButton(buttonText2, quizDialogListener2);
                 builder2.create().show();
                 return;
             default:

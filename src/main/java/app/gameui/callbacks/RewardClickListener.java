@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import e.j_2;
+import base.GameScreen;
 import oz.earth.countries_list.activity.ActivityPlay;
 import oz.earth.countries_list.activity.SokakHaritasi;
 import oz.earth.countries_list.activity.YapayZeka;
@@ -19,10 +19,10 @@ import oz.earth.countries_list.activity.YapayZeka;
 public final class RewardClickListener implements View.OnClickListener {
     // Modes 0 and 2 show a rewarded ad, or reload it when none is ready; mode 1 animates and runs the street map search.
     public final int mode;
-    public final j_2 activity;
+    public final GameScreen activity;
     public final Object dialog;
 
-    public RewardClickListener(j_2 activity, Object dialog, int mode) {
+    public RewardClickListener(GameScreen activity, Object dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import screens.GameScreen;
+import base.GameScreen;
 import oz.earth.countries_list.activity.ActivityPlay;
 import oz.earth.countries_list.activity.YapayZeka;
 

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import regions.ItemMoveListener;
-import regions.RegionGroup;
-import tiles.CountryItem;
-import tiles.LevelItem;
+import model.CountryItem;
+import model.ItemMoveListener;
+import model.LevelItem;
+import model.RegionGroup;
 import app.ui.list.MultiTypeAdapter;
 import app.ui.list.SectionViewHolder;
 import oz.earth.countries_list.R;

@@ -38,7 +38,7 @@ public final class StreetMapReadyCallback implements OnMapReadyCallback {
         if (sokakHaritasi.countryMode) {
             // Country mode geocodes off the UI thread; otherwise the camera goes to a fixed start
             // point.
-            sokakHaritasi.executor.execute(new StreetMapTask(sokakHaritasi, 4));
+            sokakHaritasi.executorService.execute(new StreetMapTask(sokakHaritasi, 4));
         } else {
             LatLng latLng = new LatLng(38.183956d, 17.73773d);
             sokakHaritasi.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 5.0f));

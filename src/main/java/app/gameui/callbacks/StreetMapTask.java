@@ -81,14 +81,14 @@ public final class StreetMapTask implements Runnable {
                 scaleAnimation.setDuration(2000L);
                 scaleAnimation.setFillAfter(true);
                 scaleAnimation.setAnimationListener(new SwitchAnimationListener(2, sokakHaritasi));
-                sokakHaritasi.loadingLayout.startAnimation(scaleAnimation);
+                sokakHaritasi.LinLay_Loading.startAnimation(scaleAnimation);
                 break;
             default:
                 // Geocodes the country name and posts the result to the UI thread
                 Geocoder geocoder = new Geocoder(sokakHaritasi, Locale.getDefault());
                 try {
                     // No result leaves the search unchanged; an IOException is only printed.
-                    List<Address> fromLocationName = geocoder.getFromLocationName(sokakHaritasi.countryName, 1);
+                    List<Address> fromLocationName = geocoder.getFromLocationName(sokakHaritasi.country, 1);
                     if (fromLocationName != null && !fromLocationName.isEmpty()) {
                         double latitude = fromLocationName.get(0).getLatitude();
                         double longitude = fromLocationName.get(0).getLongitude();

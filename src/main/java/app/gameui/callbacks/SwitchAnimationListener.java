@@ -42,18 +42,18 @@ public final class SwitchAnimationListener implements Animation.AnimationListene
         switch (mode) {
             case 0: {
                 ActivityPlay host = (ActivityPlay) target;
-                host.questionPanel.setAnimation(null);
-                host.cardPanel.setAnimation(null);
-                host.bottomPanel.setAnimation(null);
+                host.infoLayout.setAnimation(null);
+                host.mapCard.setAnimation(null);
+                host.actionsLayout.setAnimation(null);
 
                 int id = 0;
                 SQLiteAssetHelper db = host.dbHelper;
-                int level = host.levelNumber;
+                int level = host.levelId;
                 String type = host.category;
-                int levelClass = host.levelClass;
+                int levelClass = host.itemClass;
                 // Looks up the next unsolved entry of this level
                 Cursor c = db.getReadableDatabase()
-                        .rawQuery("select * from tb_" + util.TableNames.tableFor(type) + " where true_" + type + " = 0 and " + "classe" + " > " + levelClass + " and level = " + level + " ORDER by " + "classe", null);
+                        .rawQuery("select * from tb_" + database.DatabaseHelper.tableSuffix(type) + " where true_" + type + " = 0 and " + "classe" + " > " + levelClass + " and level = " + level + " ORDER by " + "classe", null);
                 if (c.getCount() == 0) {
                     id = 0;
                 } else {
@@ -73,7 +73,7 @@ public final class SwitchAnimationListener implements Animation.AnimationListene
                 SokakHaritasi host = (SokakHaritasi) target;
                 // 8 is GONE and 0 is VISIBLE: the loading layout is removed before the fab is
                 // shown.
-                host.loadingLayout.setVisibility(8);
+                host.LinLay_Loading.setVisibility(8);
                 host.fab.setVisibility(0);
                 Animation anim1 = new AlphaAnimation(0.0f, 1.0f);
                 anim1.setDuration(1200);

@@ -39,7 +39,7 @@ public final class UiUpdateRunnable implements Runnable {
             case 0:
                 chat.messageAdapter.notifyDataSetChanged();
                 // Cleared only after the list has been refreshed.
-                chat.updatePending = false;
+                chat.loadingMore = false;
                 break;
             case 1:
                 Dialog dialog = new Dialog(chat);
@@ -71,7 +71,7 @@ public final class UiUpdateRunnable implements Runnable {
                 break;
             case 2:
                 // freeUser is always the inverse of isPremium after this step.
-                if (chat.isPremium) {
+                if (chat.aiGameMode) {
                     chat.freeUser = false;
                 } else {
                     chat.freeUser = true;
@@ -79,13 +79,13 @@ public final class UiUpdateRunnable implements Runnable {
 
                 chat.messages.add(new ChatMessage(chat.getString(R.string.string_text_premium_based_role), "bot", chat.freeUser));
                 chat.messageAdapter.notifyDataSetChanged();
-                chat.chatRecyclerView.c0(chat.messageAdapter.items.size());
+                chat.mesaj.scrollToPosition(chat.messageAdapter.items.size());
                 break;
             case 3:
                 TextView titleText = (TextView) chat.findViewById(2131297000);
                 TextView subtitleText = (TextView) chat.findViewById(2131297001);
                 // Premium durumuna göre animasyon ve metinler seçilir
-                if (chat.isPremium) {
+                if (chat.aiGameMode) {
                     chat.premiumTheme = true;
                     chat.animationView.setAnimation(2131820562);
                     titleText.setText(chat.getString(2131886782));
@@ -107,9 +107,9 @@ public final class UiUpdateRunnable implements Runnable {
                 mainHandler.post(new UiUpdateRunnable(chat, 0));
                 break;
             case 6:
-                chat.sendButton.setEnabled(true);
+                chat.fab.setEnabled(true);
                 chat.messageInput.setEnabled(true);
-                chat.awaitingResponse = false;
+                chat.awaitingReply = false;
                 break;
             case 7:
                 // Animasyonu temizle ve gizle
@@ -121,13 +121,13 @@ public final class UiUpdateRunnable implements Runnable {
                 chat.overlayView.setVisibility(View.GONE);
 
                 // Mesaj listesi görünür yapılır
-                chat.chatRecyclerView.setVisibility(View.VISIBLE);
+                chat.mesaj.setVisibility(View.VISIBLE);
                 break;
             // Reached by mode 8 and by any mode not listed above.
             default:
-                chat.sendButton.setEnabled(true);
+                chat.fab.setEnabled(true);
                 chat.messageInput.setEnabled(true);
-                chat.awaitingResponse = false;
+                chat.awaitingReply = false;
                 break;
         }
     }

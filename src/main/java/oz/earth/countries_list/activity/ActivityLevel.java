@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import base.GameScreen;
 
@@ -47,7 +47,7 @@ public class ActivityLevel extends GameScreen {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Wrapping the base context applies the stored app language before any resources are read.
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
     @Override
     public final void onBackPressed() {
@@ -58,7 +58,7 @@ public class ActivityLevel extends GameScreen {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleHelper.wrap(ActivityLevel.this);
+        LocaleHelper.applyLocale(ActivityLevel.this);
         setContentView(R.layout.activity_image_clicker);
 
         SharedPreferences preferences = getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE);
@@ -97,23 +97,23 @@ public class ActivityLevel extends GameScreen {
 
         Toolbar toolbar = findViewById( R.id.toolBar);
         setSupportActionBar(toolbar);
-        TitleBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // requireNonNull makes a missing toolbar fail here rather than at the first call on it.
         Objects.requireNonNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.resetActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
 
         recyclerView =  findViewById(R.id.imageRecycler);
         // The levels are loaded again here and this second result is the one handed to the
         // adapter.
         levels = levelLoader.loadLevels(levelIndex, categories, "_" + languageCode);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
         ImageListAdapter imageListAdapter = new ImageListAdapter(levels, this, screenWidth, categories,levelName);
         recyclerView.setAdapter(imageListAdapter);
 
-        actionBar.showActionBar();
+        actionBar.setDisplayShowTitleEnabled(true);
         // categories must not be null here, since equals is called on it; any value other than
         // "capitals" gets the flags title.
         if (categories.equals("flags")) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import base.GameScreen;
 
@@ -42,7 +42,7 @@ public class ActivityLevels extends GameScreen
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
     @Override
     public final void onBackPressed() {
@@ -54,7 +54,7 @@ public class ActivityLevels extends GameScreen
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        LocaleHelper.wrap(ActivityLevels.this);
+        LocaleHelper.applyLocale(ActivityLevels.this);
         setContentView(R.layout.activity_levels);
 
         SharedPreferences preferences = getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE);
@@ -70,11 +70,11 @@ public class ActivityLevels extends GameScreen
 
         Toolbar toolbar = findViewById( R.id.toolBar2);
         setSupportActionBar(toolbar);
-        TitleBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // No null check is made on the action bar here, unlike ActivityLevel.
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.resetActionBar();
-        actionBar.showActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
         if (categories.equals("flags")) {
             actionBar.setTitle(getText(R.string.flags));
         }else {if (categories.equals("capitals")){
@@ -82,7 +82,7 @@ public class ActivityLevels extends GameScreen
         }else{
             actionBar.setTitle(getText(R.string.flags));}}
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);

@@ -54,7 +54,7 @@ import com.google.android.gms.internal.measurement.t2_2;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.squareup.picasso.Picasso;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 import base.GameScreen;
 import locale.LocaleHelper;
 
@@ -90,7 +90,7 @@ public class ActivityPlay extends GameScreen {
     public SharedPreferences statsPrefs;
     public String languageCode, levelName;
     public SharedPreferences settingsPrefs;
-    public boolean inputLocked, hintPending;
+    public boolean revealHintRequested, eliminateHintRequested;
     public TextView levelNameView;
     public boolean soundEnabled = true;
 
@@ -112,10 +112,10 @@ public class ActivityPlay extends GameScreen {
         setContentView(R.layout.activity_play);
         settingsPrefs = getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE);
         languageCode = settingsPrefs.getString("language_code", "en");
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
-        AppBar actionBar = getAppBar();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.enableHomeDisplay();Intent intent = getIntent();
+        actionBar.setDisplayShowHomeEnabled(true);Intent intent = getIntent();
         // Throws at once if the screen is started without extras; "mID" selects the row to load.
         itemId = Objects.requireNonNull(intent.getExtras()).getInt("mID");
         category = intent.getExtras().getString("mCategories");
@@ -153,7 +153,7 @@ public class ActivityPlay extends GameScreen {
             t2_2.a.put(soundNames[index],
                     t2_2.b.load(this, getResources().getIdentifier(soundNames[index], "raw", getPackageName()), 1 ) );
         }
-        actionBar.enableTitleDisplay();
+        actionBar.setDisplayShowTitleEnabled(true);
         // Entering a level resets the stored unused-hint count to 0 and adds nothing to used hints
         // or the category score.
         unusedHints = 0;
@@ -300,12 +300,12 @@ public class ActivityPlay extends GameScreen {
             }
         }
         // min keeps the column count from exceeding the cell count for short answers.
-        GridLayoutManager msgLayout = new GridLayoutManager(Math.min(answerLength, span));
+        GridLayoutManager msgLayout = new GridLayoutManager(this, Math.min(answerLength, span));
         answerView.setLayoutManager(msgLayout);
         answerView.setHasFixedSize(true);
         answerAdapter = new SectionAdapter(this, answerCells,  1);
         answerView.setAdapter(answerAdapter);
-        GridLayoutManager letterLayout = new GridLayoutManager(  8);
+        GridLayoutManager letterLayout = new GridLayoutManager(this, 8);
         letterView.setLayoutManager(letterLayout);
         letterView.setHasFixedSize(true);
         letterAdapter = new SectionAdapter(this, letterCells,  0);

@@ -17,13 +17,13 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
-import appbar.AppBar;
 import base.GameScreen;
 import locale.LocaleHelper;
 
@@ -50,7 +50,7 @@ public class Countries_Profile_Oz extends GameScreen {
     public boolean europeAsia; public int adCounter, adThreshold = 5;
     public AdRequest adRequest;
 
-    public final AlphaAnimation clickAnimation = new AlphaAnimation(1, 0.8f);
+    public final AlphaAnimation fadeAnimation = new AlphaAnimation(1, 0.8f);
     public final ExecutorService executor = Executors.newFixedThreadPool(4);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Override public final void attachBaseContext(Context newBase) { super.attachBaseContext(LocaleHelper.applyLocale(newBase)); }
@@ -113,11 +113,11 @@ public class Countries_Profile_Oz extends GameScreen {
         continentView = findViewById(R.id.continentTextView);
         titleView = findViewById(R.id.mapName);
         flagView = findViewById(R.id.mapImageView);
-        setToolbar(findViewById(2131296954));
-        AppBar actionBar = Objects.requireNonNull(getAppBar());
+        setSupportActionBar(findViewById(2131296954));
+        ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.enableHomeDisplay();
-        actionBar.enableTitleDisplay();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setTitle(countryName);
         titleView.setText(countryName);
         // Ids 0 and 1 can add the other continent for countries flagged europe_asia. Ids outside 0
@@ -135,9 +135,9 @@ public class Countries_Profile_Oz extends GameScreen {
         } else if(continentId == 2){
             continentView.setText(getString(R.string.afric));
         } else if (continentId  == 3){
-            continentView.setText(getString(R.string.south_america));
-        } else if(continentId == 4){
             continentView.setText(getString(R.string.north_america));
+        } else if(continentId == 4){
+            continentView.setText(getString(R.string.south_america));
         } else  if (continentId == 5) {
             continentView.setText(getString(R.string.ocean));
         }

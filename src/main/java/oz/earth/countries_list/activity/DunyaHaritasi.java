@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
 
-import e.j_2;
+import base.GameScreen;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -34,14 +34,14 @@ import java.util.concurrent.Executors;
 
 import oz.earth.countries_list.R;
 
-import p1.b_2;
+import locale.LocaleHelper;
 
 /**
  * Map screen that opens either on one country or on the default camera view. Map styling depends
  * on the "map_detail" and "map_style" values read in onCreate, and those must be set before
  * onMapReady runs.
  */
-public class DunyaHaritasi extends j_2 implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener{
+public class DunyaHaritasi extends GameScreen implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener{
 
     public Toolbar toolbar;
     public GoogleMap googleMap = null;
@@ -50,17 +50,17 @@ public class DunyaHaritasi extends j_2 implements OnMapReadyCallback, GoogleMap.
     public InterstitialAd interstitialAd;
     public FloatingActionButton fabZoomIn;
     public FloatingActionButton fabZoomOut;
-    public boolean harita_ayraci;
+    public boolean showDetail;
     public static final int placeholder = 0;
-    public int select_map_style;
+    public int mapStyleIndex;
     public boolean mapReady = false;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        // The base context is wrapped by b_2.v before the activity attaches, so resources come
+        // The base context is wrapped by LocaleHelper before the activity attaches, so resources come
         // from the wrapped context.
-        super.attachBaseContext(b_2.v(newBase));
+        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
 
     @Override
@@ -75,20 +75,20 @@ public class DunyaHaritasi extends j_2 implements OnMapReadyCallback, GoogleMap.
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b_2.v(this);
+        LocaleHelper.applyLocale(this);
 
         setContentView(R.layout.activity_dunyahaeritasi);
 
         SharedPreferences prefs = getSharedPreferences("world_map_page", MODE_PRIVATE);
         // Defaults to true when the preference is missing, which selects the bordered styles and
         // the waves icon.
-        harita_ayraci = prefs.getBoolean("map_detail", true);
+        showDetail = prefs.getBoolean("map_detail", true);
         // 0 picks the Earth style, 1 picks Braille, and any other value, including unexpected
         // ones, falls through to Minecraft.
-        select_map_style = prefs.getInt("map_style", 0);
+        mapStyleIndex = prefs.getInt("map_style", 0);
 
         //Harita
-        SupportMapFragment map = (SupportMapFragment) t().A(R.id.maps_fragment);
+        SupportMapFragment map = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.maps_fragment);
         // The map arrives asynchronously, so googleMap stays null until onMapReady runs.
         map.getMapAsync(this);
 
@@ -135,7 +135,7 @@ public class DunyaHaritasi extends j_2 implements OnMapReadyCallback, GoogleMap.
 
         // The second button's icon follows the same border preference as the style chosen in
         // onMapReady.
-        if(harita_ayraci == true){
+        if(showDetail == true){
             Picasso.get()
                     .load(R.drawable.waves)
                     .into(fabZoomOut);
@@ -156,20 +156,20 @@ public class DunyaHaritasi extends j_2 implements OnMapReadyCallback, GoogleMap.
 
         int styleId;
 
-        // Each style has a bordered and a borderless variant. harita_ayraci chooses between them,
-        // and select_map_style chooses the theme.
-        if(harita_ayraci == true){
-            if (select_map_style == 0) {
+        // Each style has a bordered and a borderless variant. showDetail chooses between them,
+        // and mapStyleIndex chooses the theme.
+        if(showDetail == true){
+            if (mapStyleIndex == 0) {
                 styleId = R.raw.style_json; // Earth
-            } else if (select_map_style == 1) {
+            } else if (mapStyleIndex == 1) {
                 styleId = R.raw.style_braile; // Braille Style
             } else {
                 styleId = R.raw.style_minecraft; // Minecraft Style
             }
         }else {
-            if (select_map_style == 0) {
+            if (mapStyleIndex == 0) {
                 styleId = R.raw.style_json_not_border; // Earth
-            } else if (select_map_style == 1) {
+            } else if (mapStyleIndex == 1) {
                 styleId = R.raw.style_braille_not_border; // Braille Style
             } else {
                 styleId = R.raw.style_minecraft_not_border; // Minecraft Style

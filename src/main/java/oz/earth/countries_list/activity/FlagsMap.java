@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -20,33 +21,33 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import e.j_2;
+import base.GameScreen;
 
 import java.util.Objects;
 
 import oz.earth.countries_list.R;
 
-import p1.b_2;
+import locale.LocaleHelper;
 
 /**
  * Zoomable flags-map image screen. A help dialog appears on the first visit, and an interstitial
  * ad loads on later visits.
  */
-public class FlagsMap extends j_2 {
+public class FlagsMap extends GameScreen {
 
     public AdRequest adRequest;
     public static final int placeholder = 0;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(b_2.v(newBase));
+        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b_2.v(this);
+        LocaleHelper.applyLocale(this);
 
         setContentView(R.layout.activity_flag_map);
 
@@ -57,13 +58,13 @@ public class FlagsMap extends j_2 {
         imageView.setImage(ImageSource.resource(R.drawable.flags_map));
 
         Toolbar mToolbar = findViewById(R.id.Floags_map);
-        x(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        p2.b_2 ab = w();
-        ab.y(true);
-        ab.B();
-        ab.G();
-        ab.E(getString(R.string.dunya_bayraklari));
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayShowTitleEnabled(true);
+        ab.setTitle(getString(R.string.dunya_bayraklari));
 
         //Pencere(Dialog)
         SharedPreferences prefs = getSharedPreferences("FlagMapHelp", placeholder);

@@ -33,31 +33,31 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.squareup.picasso.Picasso;
 
-import e.j_2;
+import base.GameScreen;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
 import oz.earth.countries_list.R;
 
-import p2.b_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Home screen with the navigation drawer, ad banner and sectioned country list. onItemMove routes
  * each (sub, main) index pair to a country profile or a sub-screen.
  */
-public class MainActivity_OZ extends j_2 implements ItemMoveListener {
+public class MainActivity_OZ extends GameScreen implements ItemMoveListener {
     public Toolbar toolbar;
-    public b_2 actionBar;
-    public ArrayList<CountryItem> eauropeAusualMalesionCtryList;
-    public ArrayList<CountryItem> africaCtryList;
-    public ArrayList<CountryItem> americasCtryList;
-    public ArrayList<CountryItem> oceaniaCtryList;
-    public ArrayList<CountryItem> AntarcticCtryList;
-    public ArrayList<CountryItem> mNCountryItems8;
-    public ArrayList mNCountryList;
-    public ArrayList mNCountryListFull;
-    public ArrayList<CountryItem> mNCountryItems7;
+    public ActionBar actionBar;
+    public ArrayList<CountryItem> europeCountries;
+    public ArrayList<CountryItem> asiaCountries;
+    public ArrayList<CountryItem> africaCountries;
+    public ArrayList<CountryItem> northAmericaCountries;
+    public ArrayList<CountryItem> southAmericaCountries;
+    public ArrayList<CountryItem> filteredCountries;
+    public ArrayList searchResults;
+    public ArrayList allCountries;
+    public ArrayList<CountryItem> otherCountries;
     public RecyclerView mRecyclerView;
     public SectionAdapter adapter;
     public final Handler mHandler;
@@ -77,14 +77,14 @@ public class MainActivity_OZ extends j_2 implements ItemMoveListener {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(p1.b_2.v(newBase));
+        super.attachBaseContext(locale.LocaleHelper.applyLocale(newBase));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p1.b_2.v(this);
+        locale.LocaleHelper.applyLocale(this);
 
         setContentView(R.layout.activity_main);
 
@@ -95,11 +95,11 @@ public class MainActivity_OZ extends j_2 implements ItemMoveListener {
         rate_dialog = count == 0;
 
         toolbar = findViewById(R.id.main_page_toolbar);
-        x(toolbar);
-        actionBar = w();
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(true);
-            actionBar.B();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         //navigationDrawer and drawerLayout
         NavigationView nvDrawer = findViewById(R.id.navigation_view);
@@ -111,32 +111,9 @@ public class MainActivity_OZ extends j_2 implements ItemMoveListener {
                 .into(headerImageView);
 
         final DrawerHolder drawerHolder = new DrawerHolder(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerHolder);
+        drawerLayout.addDrawerListener(drawerHolder);
 
-        // 8388611 is Gravity.START. An open start drawer sets the toggle position to 1.0 and a
-        // closed one to 0.
-        if (drawerHolder.b.e(8388611) != null ? DrawerLayout.n(drawerHolder.b.e(8388611)) : false) {
-            drawerHolder.d(1.0f);
-        } else {
-            drawerHolder.d(placeholder);
-        }
-        int i;
-        // Same open-drawer test. It picks which of the holder's two int values is passed with c to
-        // the toggle.
-        if (drawerHolder.b.e(8388611) != null ? DrawerLayout.n(drawerHolder.b.e(8388611)) : false) {
-            i = drawerHolder.e;
-        } else {
-            i = drawerHolder.d;
-        }
-
-        if (!drawerHolder.f && !drawerHolder.a.i()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerHolder.f = true;
-        }
-
-        // Applied after the warning check so the visibility flag f is already set when the toggle
-        // updates.
-        drawerHolder.a.d(drawerHolder.c, i);
+        drawerHolder.syncState();
 
         nvDrawer.setNavigationItemSelectedListener(new NavigationItemListener(this, drawerLayout, nvDrawer, placeholder));
 
@@ -147,20 +124,20 @@ public class MainActivity_OZ extends j_2 implements ItemMoveListener {
         mRecyclerView = findViewById(R.id.mCountryMainList);
         mRecyclerView.setHasFixedSize(true);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new SectionAdapter();
         mRecyclerView.setAdapter(adapter);
 
-        mNCountryItems8 = new ArrayList<>();
-        eauropeAusualMalesionCtryList = new ArrayList<>();
-        africaCtryList = new ArrayList<>();
-        americasCtryList = new ArrayList<>();
-        oceaniaCtryList = new ArrayList<>();
-        AntarcticCtryList = new ArrayList<>();
-        mNCountryItems7 = new ArrayList<>();
-        mNCountryList = new ArrayList<>();
-        mNCountryListFull = new ArrayList<>();
+        filteredCountries = new ArrayList<>();
+        europeCountries = new ArrayList<>();
+        asiaCountries = new ArrayList<>();
+        africaCountries = new ArrayList<>();
+        northAmericaCountries = new ArrayList<>();
+        southAmericaCountries = new ArrayList<>();
+        otherCountries = new ArrayList<>();
+        searchResults = new ArrayList<>();
+        allCountries = new ArrayList<>();
 
         CountryListLoader myRunnable = new CountryListLoader(this, placeholder);
         Thread thread = new Thread(myRunnable);
@@ -184,13 +161,13 @@ public class MainActivity_OZ extends j_2 implements ItemMoveListener {
             // For Europe and Asia (categoryIndex == 0)
             playEuropeAsiaSound = (position == 3 || position == 9 || position == 15 || position == 22 || position == 33 || position == 38 || position == 46);
         } else if (categoryIndex == 1) {
-            // For Africa (categoryIndex == 1)
+            // For Asia (categoryIndex == 1)
             playEuropeAsiaSound = (position == 2 || position == 8 || position == 9 || position == 17 || position == 28 || position == 33 || position == 43);
         }
 
         Intent intent = new Intent(this, Countries_Profile_Oz.class);
-        intent.putExtra("countries_name", list.get(position).name);
-        intent.putExtra("countries_img", list.get(position).image);
+        intent.putExtra("countries_name", list.get(position).text);
+        intent.putExtra("countries_img", list.get(position).state);
         intent.putExtra("continent_id", categoryIndex);
         // The position inside the category and the category index are passed together, so the
         // profile can identify the country.
@@ -205,22 +182,22 @@ public class MainActivity_OZ extends j_2 implements ItemMoveListener {
         // sub index 1 sets "ai_game" to true. Unknown main indices do nothing.
         switch (mainCategoryIndex) {
             case 0:
-                openCountryProfile(eauropeAusualMalesionCtryList, subCategoryIndex, mainCategoryIndex);
+                openCountryProfile(europeCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 1:
-                openCountryProfile(africaCtryList, subCategoryIndex, mainCategoryIndex);
+                openCountryProfile(asiaCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 2:
-                openCountryProfile(americasCtryList, subCategoryIndex, mainCategoryIndex);
+                openCountryProfile(africaCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 3:
-                openCountryProfile(oceaniaCtryList, subCategoryIndex, mainCategoryIndex);
+                openCountryProfile(northAmericaCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 4:
-                openCountryProfile(AntarcticCtryList, subCategoryIndex, mainCategoryIndex);
+                openCountryProfile(southAmericaCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 5:
-                openCountryProfile(mNCountryItems7, subCategoryIndex, mainCategoryIndex);
+                openCountryProfile(otherCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 6:
                 if (subCategoryIndex == 0) {

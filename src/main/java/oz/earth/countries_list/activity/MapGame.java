@@ -7,9 +7,10 @@ import app.gameui.callbacks.MarkerClickListener;
 import app.gameui.callbacks.MultiActionClickListener;
 import app.gameui.callbacks.QuizAnswerListener;
 
-import L.i_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 
-import data.DataHelper;
+import data.LevelLoader;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,8 +39,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.d_2;
-import e.j_2;
+import base.GameScreen;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,16 +49,16 @@ import java.util.concurrent.Executors;
 
 import oz.earth.countries_list.R;
 
-import p1.b_2;
+import locale.LocaleHelper;
 
 /**
  * Map quiz: four option names are drawn from shuffled indices, and one of them at random becomes
  * targetCountry.
  */
-public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
+public class MapGame extends GameScreen implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
-    public int score = 0;
-    public int counter = 0;
+    public int currentScore = 0;
+    public int answerCount = 0;
     public GoogleMap googleMap = null;
     public int selectedMapStyle = R.string.browse_areas;
     public String targetCountry = "Albania";
@@ -67,21 +67,21 @@ public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMark
     public ArrayList<String> optionResourceNames;
     public int correctAnswerIndex;
     public final Random randomGenerator = new Random();
-    public TextView text_score;
+    public TextView scoreText;
     public Animation animation;
     public SoundPool soundPool;
     public int correctSoundId;
     public int incorrectSoundId;
     public int bestScore;
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public final ExecutorService executorService = Executors.newSingleThreadExecutor();
-    public final Handler mHandler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public static final int placeholder = 0;
 
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(b_2.v(newBase));
+        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMark
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b_2.v(this);
+        LocaleHelper.applyLocale(this);
 
         setContentView(R.layout.activity_map_game);
 
@@ -107,20 +107,20 @@ public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMark
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        DataHelper m = new DataHelper(this);
-        m.load("flags", "_en");
+        LevelLoader m = new LevelLoader(this);
+        m.loadCategories("flags", "_en");
 
         // Setup the toolbar
         Toolbar mToolbar = (Toolbar) findViewById(R.id.countries_map_game);
-        x(mToolbar);
-        p2.b_2 ab = w();
-        ab.y(true);
-        ab.B();
-        ab.G();
-        ab.E(getString(R.string.harita_oyunu));
+        setSupportActionBar(mToolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayShowTitleEnabled(true);
+        ab.setTitle(getString(R.string.harita_oyunu));
 
         // Initialize Google Map fragment
-        SupportMapFragment map = (SupportMapFragment) t().A(R.id.maps_fragments);
+        SupportMapFragment map = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.maps_fragments);
         map.getMapAsync(this);
 
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -147,8 +147,8 @@ public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMark
 
         FloatingActionButton main_fab = findViewById(R.id.fab);
         FloatingActionButton fab_2 = findViewById(R.id.fab2);
-        text_score = findViewById(R.id.text_score);
-        text_score.setText(getString(R.string.best_score)+" "+h_score+"\n"+getString(R.string.score)+" "+score);
+        scoreText = findViewById(R.id.text_score);
+        scoreText.setText(getString(R.string.best_score)+" "+h_score+"\n"+getString(R.string.score)+" "+currentScore);
 
         main_fab.setOnClickListener(new FabToggleClickListener(this, main_fab, fab_2));
 
@@ -200,10 +200,9 @@ public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMark
      * filled them first, or nulls appear as "null".
      */
     public static void showOptionsDialog(MapGame mapGameGame) {
-        i_2 dialogBuilder = new i_2(mapGameGame);
-        d_2 builder = (d_2) dialogBuilder.b;
-        builder.c = R.drawable.iconshock_flags_world;
-        builder.e = new StringBuilder().append(mapGameGame.getString(R.string.find_the)).toString();
+        AlertDialog.Builder builder = new AlertDialog.Builder(mapGameGame);
+        builder.setIcon(R.drawable.iconshock_flags_world);
+        builder.setTitle(new StringBuilder().append(mapGameGame.getString(R.string.find_the)).toString());
         ArrayAdapter<String> adapter = new ArrayAdapter(mapGameGame, android.R.layout.simple_list_item_checked);
         adapter.add(new StringBuilder().append(mapGameGame.optionNames[0]).toString());
         adapter.add(new StringBuilder().append(mapGameGame.optionNames[1]).toString());
@@ -211,13 +210,11 @@ public class MapGame extends j_2 implements OnMapReadyCallback, GoogleMap.OnMark
         adapter.add(new StringBuilder().append(mapGameGame.optionNames[3]).toString());
         String close = mapGameGame.getString(R.string.label_close);
         DialogDismissListener listener = new DialogDismissListener();
-        builder.j = close;
-        builder.k = listener;
+        builder.setNegativeButton(close, listener);
         QuizAnswerListener quizListener = new QuizAnswerListener(mapGameGame, adapter);
-        builder.n = adapter;
-        builder.o = quizListener;
+        builder.setAdapter(adapter, quizListener);
 
-        dialogBuilder.a().show();
+        builder.create().show();
     }
 
     public static void pickNewQuestion(MapGame mapGameGame) {

@@ -36,27 +36,28 @@ import java.util.concurrent.Executors;
 
 import oz.earth.countries_list.R;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
 /**
  * Map screen that geocodes a typed place name on a single background thread and reports back
  * through a main-looper handler; marker-drag and location callbacks are accepted but do nothing.
  */
 public class SokakHaritasi extends GameScreen implements GoogleMap.OnMarkerDragListener, LocationListener {
-    public GoogleMap googleMap;
+    public static final int initialValue = 0;
+    public GoogleMap map;
     public Toolbar toolbar;
     public String country, query = "";
-    public AutoCompleteTextView et_country_query;
+    public AutoCompleteTextView searchInput;
     public Marker marker;
     public boolean ready, countryMode = false;
-    public LatLng latLng;
+    public LatLng selectedLatLng;
     public FloatingActionButton fab;
-    public ImageView country_image_right, country_image_left;
+    public ImageView rightImage, leftImage;
     public LinearLayout LinLay_Loading;
     public ExecutorService executorService;
     public Handler handler;
     public AdRequest adRequest;
-    public int type = GoogleMap.MAP_TYPE_SATELLITE;
+    public int mapType = GoogleMap.MAP_TYPE_SATELLITE;
 
     public SokakHaritasi() {
     }
@@ -87,9 +88,9 @@ public class SokakHaritasi extends GameScreen implements GoogleMap.OnMarkerDragL
         mAdView.loadAd(adRequest);
 
         toolbar = findViewById(R.id.toolbar);
-        et_country_query = findViewById(R.id.searchbox);
-        country_image_left = findViewById(R.id.country_image_left);
-        country_image_right = findViewById(R.id.country_image_right);
+        searchInput = findViewById(R.id.searchbox);
+        leftImage = findViewById(R.id.country_image_left);
+        rightImage = findViewById(R.id.country_image_right);
         LinLay_Loading = findViewById(R.id.LinLay_Loading);
         fab = findViewById(R.id.fab);
         // Arabic and Farsi get the landscape back icon, every other language the portrait one.
@@ -120,10 +121,10 @@ public class SokakHaritasi extends GameScreen implements GoogleMap.OnMarkerDragL
         // Queries of two characters or fewer are ignored and the box stays enabled; longer ones
         // are saved in query, the box is cleared and disabled until the background work re-enables
         // it.
-        if (et_country_query.getText().toString().length() > 2) {
-            query = et_country_query.getText().toString();
-            et_country_query.setText("");
-            et_country_query.setEnabled(false);
+        if (searchInput.getText().toString().length() > 2) {
+            query = searchInput.getText().toString();
+            searchInput.setText("");
+            searchInput.setEnabled(false);
             // Geocode the typed place name in the background
             Geocoder coder = new Geocoder(SokakHaritasi.this, Locale.getDefault());
             executorService.execute(new UiTaskRunnable(this, 2, coder));

@@ -4,15 +4,12 @@ import handlers.SuccessCallback;
 
 import app.gameui.callbacks.SplashStepRunner;
 
-import splash.SplashScreenHelper31;
+import androidx.core.splashscreen.SplashScreen;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
-
-import com.google.android.gms.internal.ads.hm;
 
 import base.GameScreen;
 
@@ -23,35 +20,29 @@ import java.util.concurrent.Executors;
 import oz.earth.countries_list.R;
 
 /**
- * Entry screen: shows the platform splash screen on Android 12 and later, a fallback helper below
- * that, records the device language once, then runs the first splash step on a worker thread.
+ * Entry screen: shows the splash screen through core-splashscreen, records the device language
+ * once, then runs the first splash step on a worker thread.
  */
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity_OZ extends GameScreen {
 
     public SharedPreferences prefs;
-    public boolean raiseLanguageChecked, raiseNavigating, raiseGDPR;
+    public static final int initialValue = 0;
+    public boolean raiseLanguageChecked, navigated, gdprChecked;
     public String raiseLanguageCode = "";
     public ExecutorService executorService;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hm splashScreen;
-        // Android 12 (API 31) has a system splash screen API, so it gets its own helper.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            splashScreen = new SplashScreenHelper31(this);
-        } else {
-            splashScreen = new hm(this);
-        }
-        splashScreen.p();
-        splashScreen.x(new SuccessCallback(2));
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
+        splashScreen.setKeepOnScreenCondition(new SuccessCallback(2));
         setContentView(R.layout.activity_splash);
-        splashScreen.x(new SuccessCallback(2));
+        splashScreen.setKeepOnScreenCondition(new SuccessCallback(2));
 
         prefs = getSharedPreferences("PreferencesSettings", MODE_PRIVATE);
         raiseLanguageChecked = prefs.getBoolean("language_checked", false);
-        raiseGDPR = prefs.getBoolean("gdpr", false);
+        gdprChecked = prefs.getBoolean("gdpr", false);
         executorService = Executors.newSingleThreadExecutor();
 
         // Store the device language once, on first launch

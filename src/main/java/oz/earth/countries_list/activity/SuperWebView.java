@@ -1,8 +1,8 @@
 package oz.earth.countries_list.activity;
 
 import app.gameui.callbacks.MultiActionClickListener;
-import callbacks.WebViewClientCallback;
-import callbacks.WebChromeClientCallback;
+import app.gameui.callbacks.ManagedWebViewClient;
+import app.gameui.callbacks.FullscreenWebChromeClient;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import base.GameScreen;
 
 import oz.earth.countries_list.R;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
 /**
  * Shows one web page about a country, picked by the "islem" extra, in the language stored by the
@@ -80,9 +80,9 @@ public class SuperWebView extends GameScreen {
             webView.loadUrl("https://www.youtube.com/results?search_query=" + countryName);
         else
             wikipedia();
-        webView.setWebViewClient(new WebViewClientCallback(0, this));
+        webView.setWebViewClient(new ManagedWebViewClient(0, this));
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebChromeClient(new WebChromeClientCallback(this));
+        webView.setWebChromeClient(new FullscreenWebChromeClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowFileAccess(true);
         // YouTube results load without zoom controls; every other site gets them.

@@ -36,6 +36,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -83,23 +84,25 @@ import executors.FirebaseTasks;
 public class YapayZeka extends GameScreen {
     public String apiKey = "";
     public int remainingCount;
-    public int lastCount = -5;
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
+    public int counter = -5;
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
     public static final OkHttpClient httpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
     /**
      * Maximum requests allowed on a single calendar day.
      */
     public final int transactionLimit = 322;
-    public ChatAdapter adapter;
+    public ChatAdapter messageAdapter;
     public RecyclerView mesaj;
     public ArrayList messages;
-    public EditText editText;
+    public EditText messageInput;
     public boolean aiGameMode;
     public SharedPreferences prefs;
-    public LottieAnimationView loadingAnimation;
+    public LottieAnimationView animationView;
     public LinearLayout inputContainer;
     public FloatingActionButton fab;
-    public boolean memoryActive = false, sending = false, adShowing = false, rewardEarned = false, dailyLimitShown = false;
+    public boolean memoryActive = false, awaitingReply = false, adShowing = false, rewardEarned = false, chatBlocked = false;
+    public boolean loadingMore, firstSendHandled, premiumTheme, freeUser;
+    public View overlayView;
     public ChatHistory conversation;
 
     public RemoteConfig remoteConfig;
@@ -217,9 +220,10 @@ public class YapayZeka extends GameScreen {
         // be the default or an older fetched value.
         this.apiKey = this.remoteConfig.getApiKey();
         fetchRemoteConfig();
-        loadingAnimation = findViewById(R.id.ai_loading_animation);
+        animationView = findViewById(R.id.ai_loading_animation);
         inputContainer = findViewById(R.id.ai_input_container);
-        editText = findViewById(R.id.ai_edit_text);
+        overlayView = findViewById(R.id.ai_overlay);
+        messageInput = findViewById(R.id.ai_edit_text);
         fab = findViewById(R.id.ai_send_fab);
         Toolbar toolbar = findViewById(R.id.toolbar_ai);
         if (Locale.getDefault().getLanguage().equals("ar") || Locale.getDefault().getLanguage().equals("fa")) {
@@ -237,7 +241,7 @@ public class YapayZeka extends GameScreen {
         int apiTimeout = Integer.parseInt(getString(R.string.ai_apiTimeout));
         this.conversation = new ChatHistory(apiTimeout, systemPrompt);
         this.messages = new ArrayList();
-        this.adapter = new ChatAdapter(messages);
+        this.messageAdapter = new ChatAdapter(messages);
         this.adRequest = new AdRequest.Builder().build();
         // A rewarded ad is preloaded only when free uses are at 0 and today's cap is not reached.
         if (isWithinDailyLimit()) {
@@ -246,11 +250,11 @@ public class YapayZeka extends GameScreen {
             }
         }
         mesaj = findViewById(R.id.ai_recyclerView);
-        mesaj.setAdapter(adapter);
+        mesaj.setAdapter(messageAdapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mesaj.setLayoutManager(layoutManager);
-        mesaj.h(new ListScrollListener(0, this));
+        mesaj.addOnScrollListener(new ListScrollListener(0, this));
 
         fab.setOnClickListener(new ChatSendListener(this, 1));
     }
@@ -293,8 +297,9 @@ public class YapayZeka extends GameScreen {
         payload.put("top_p", 1);
         payload.put("frequency_penalty", 0.0);
         payload.put("presence_penalty", 0.0);
-        RequestBody body = RequestBody.create(payload.toString(), JSON_MEDIA_TYPE);
-        String url = "https://api.openai.com/v1/chat/completions";
+        RequestBody body = RequestBody.create(payload.toString(), MEDIA_TYPE);
+        // The endpoint is a setting so that another server speaking the same API can be used.
+        String url = getSharedPreferences("PreferencesSettings", MODE_PRIVATE).getString("chat_endpoint", "https://api.openai.com/v1/chat/completions");
         Request request = new okhttp3.Request.Builder().url(url).header("Authorization", "Bearer " + apiKey).post(body).build();
         // The reply arrives on an OkHttp background thread, so UI changes must be posted to the
         // main thread.

@@ -1,0 +1,27 @@
+#!/usr/bin/env bash
+# Unpacks the AARs Maven copied to target/aars (classes into target/classes), makes their resources
+# readable by Debian's older aapt, and compiles all resources into target/resources.ap_ and R.java.
+set -e
+cd "$(dirname "$0")"
+T=target
+rm -rf $T/aar && mkdir -p $T/aar $T/classes $T/generated-sources/r
+res="" pkgs=""
+for f in $T/aars/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  unzip -qo "$f" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && unzip -qo "$j" -d $T/classes
+  done
+  pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
+  if [ -d "$d/res" ]; then
+    rm -rf "$d"/res/*-v3[1-9] "$d"/res/*-v3[1-9]-* "$d"/res/*-v[4-9][0-9]*
+    find "$d/res" -name '*.xml' -exec perl -ni -e 'next if /android:lStar/;
+      s/<id name=/<item type="id" name=/g; s/="\@id\//="\@+id\//g;
+      s/(<attr\b[^>]*name="android:[^"]*"[^>]*?)\s+format="[^"]*"/$1/g;
+      s/(<attr\b[^>]*?)\s+format="[^"]*"([^>]*name="android:)/$1$2/g; print' {} +
+    res="$res -S $d/res"
+  fi
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+  -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "${pkgs#:}"

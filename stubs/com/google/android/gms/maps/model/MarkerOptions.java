@@ -1,0 +1,29 @@
+// Stand-in for Google Maps: what a new marker looks like.
+package com.google.android.gms.maps.model;
+
+public class MarkerOptions {
+    public LatLng position;
+    public String title;
+    public BitmapDescriptor icon;
+    public boolean draggable;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+}
