@@ -211,13 +211,13 @@ public final class WorkRunnable implements Runnable {
                             view.postOnAnimation(this);
                             return;
                         }
-                        AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) scroller;
+                        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) scroller;
                         AppBarLayout layout = (AppBarLayout) view;
-                        behavior.G(parent, layout);
+                        behavior.onStopNestedScroll(parent, layout, view, androidx.core.view.ViewCompat.TYPE_NON_TOUCH);
                         // Only when the layout flag is set is its state refreshed from the
                         // parent's scroll position.
-                        if (layout.k) {
-                            layout.e(layout.f(AppBarLayout.BaseBehavior.D(parent)));
+                        if (layout.isLiftOnScroll()) {
+                            layout.setLifted(layout.isLifted());
                             return;
                         }
                         return;

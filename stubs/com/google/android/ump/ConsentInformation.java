@@ -14,4 +14,8 @@ public interface ConsentInformation {
     interface OnConsentInfoUpdateFailureListener {
         void onConsentInfoUpdateFailure(FormError error);
     }
+
+    enum PrivacyOptionsRequirementStatus {
+        NOT_REQUIRED
+    }
 }

@@ -8,10 +8,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.action.ActionSession;
 import app.dialog.DialogController;
-import app.menu.MenuItemData;
 import app.navigation.NavigationAdapter;
 import app.navigation.NavigationPresenter;
-import app.widget.ExpandedItemPresenter;
 
 import com.google.android.material.datepicker.j_2;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -51,7 +49,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     // before the menu view refreshes.
                     adapter.updateSuspended = true;
                 }
-                MenuItemData itemData = navigationMenuItemView.getItemData();
+                androidx.appcompat.view.menu.MenuItemImpl itemData = navigationMenuItemView.getItemData();
                 boolean handled = presenter.menu.performItemAction(itemData, presenter, 0);
                 // The checked item changes only when the item exists, is checkable and the menu
                 // reported it handled.
@@ -91,24 +89,15 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // 8388611 is Gravity.START; lock mode 2 keeps the drawer open and 1 keeps it
                 // closed.
                 int lockMode = drawerLayout.getDrawerLockMode(8388611);
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                boolean drawerVisible = drawerView != null ? DrawerLayout.isDrawerVisible(drawerView) : false;
+                boolean drawerVisible = drawerLayout.isDrawerVisible(8388611);
                 // A visible drawer closes unless locked open; otherwise it opens unless locked
                 // closed.
                 if (drawerVisible && lockMode != 2) {
-                    View drawer = drawerLayout.findDrawerWithGravity(8388611);
-                    if (drawer == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                    }
-                    drawerLayout.closeDrawer(drawer, true);
+                    drawerLayout.closeDrawer(8388611, true);
                     return;
                 }
                 if (lockMode != 1) {
-                    View drawer2 = drawerLayout.findDrawerWithGravity(8388611);
-                    if (drawer2 == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                    }
-                    drawerLayout.openDrawer(drawer2);
+                    drawerLayout.openDrawer(8388611);
                     return;
                 }
                 return;
@@ -141,8 +130,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 return;
             default:
                 // Default action collapses the toolbar's expanded action view if one exists.
-                ExpandedItemPresenter expandedPresenter = ((Toolbar) this.target).mExpandedMenuPresenter;
-                MenuItemData expandedItem = expandedPresenter == null ? null : expandedPresenter.expandedItem;
+                Toolbar toolbar = (Toolbar) this.target;
+                Toolbar expandedItem = toolbar.hasExpandedActionView() ? toolbar : null;
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();
                     return;

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (obfuscated): compile-only, named by ChatMessageRunnable's library branches.
+package com.applovin.impl;
+
+public class q4 {
+    public static class a_2 {
+    }
+}

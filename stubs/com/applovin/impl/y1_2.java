@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internals (obfuscated): compile-only, named by ChatMessageRunnable's library branches.
+package com.applovin.impl;
+
+public class y1_2 {
+}

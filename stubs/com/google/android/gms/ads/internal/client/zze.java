@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal class: compile-only, named by AdTask's library branches.
+package com.google.android.gms.ads.internal.client;
+
+public class zze {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated): compile-only, named by AdTask's library branches.
+package com.google.android.gms.internal.ads;
+
+public class Gm {
+    public boolean e() {
+        return false;
+    }
+
+    public boolean d() {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated): compile-only, named by AdTask's library branches.
+package com.google.android.gms.internal.ads;
+
+public class OG {
+    public Object b;
+
+    public void d() {
+    }
+
+    public Object b() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated): compile-only, named by AdTask's library branches.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class ts {
+    public Executor a;
+
+    public void c(int networkType) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated): compile-only, named by AdTask's library branches.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+public class tx {
+    public void a(View view, ix visibility) {
+    }
+}

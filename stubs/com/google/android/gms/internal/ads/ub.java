@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated): compile-only, named by AdTask's library branches.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class ub {
+    public void zzb(Object result) throws RemoteException {
+    }
+}
