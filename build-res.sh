@@ -1,10 +1,14 @@
 #!/usr/bin/env bash
-# Unpacks the AARs Maven copied to target/aars (classes into target/classes), makes their resources
+# Unpacks the AARs Maven copied to target/aars (classes into target/classes; test ones from
+# target/test-aars into target/test-classes), makes their resources
 # readable by Debian's older aapt, and compiles all resources into target/resources.ap_ and R.java.
 set -e
 cd "$(dirname "$0")"
 T=target
-rm -rf $T/aar && mkdir -p $T/aar $T/classes $T/generated-sources/r
+rm -rf $T/aar && mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
+for f in $T/test-aars/*.aar; do  # the test libraries' classes (androidx.test), for Robolectric
+  unzip -qo "$f" classes.jar -d $T/aar && unzip -qo $T/aar/classes.jar -d $T/test-classes
+done
 res="" pkgs=""
 for f in $T/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
@@ -15,7 +19,9 @@ for f in $T/aars/*.aar; do
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   if [ -d "$d/res" ]; then
     rm -rf "$d"/res/*-v3[1-9] "$d"/res/*-v3[1-9]-* "$d"/res/*-v[4-9][0-9]*
-    find "$d/res" -name '*.xml' -exec perl -ni -e 'next if /android:lStar/;
+    # android:lStar (API 31) becomes a local attr whose styleable field keeps its name (X_android_lStar).
+    find "$d/res" -name '*.xml' -exec perl -ni -e 's/<attr name="android:lStar"\/>/<attr name="android_lStar" format="float"\/>/;
+      next if /android:lStar/;
       s/<id name=/<item type="id" name=/g; s/="\@id\//="\@+id\//g;
       s/(<attr\b[^>]*name="android:[^"]*"[^>]*?)\s+format="[^"]*"/$1/g;
       s/(<attr\b[^>]*?)\s+format="[^"]*"([^>]*name="android:)/$1$2/g; print' {} +

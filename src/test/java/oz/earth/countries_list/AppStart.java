@@ -28,6 +28,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Screens.startProviders();
         Context app = RuntimeEnvironment.getApplication();
         LocalChatServer chat = LocalChatServer.start(app.getString(R.string.listofcountries_df_firebase_api_key));
         app.getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE).edit()
@@ -46,6 +47,7 @@ public class AppStart {
         if (screen instanceof MainActivity_OZ) {
             Screens.waitFor(() -> ((MainActivity_OZ) screen).allCountries.size() == 8);
         }
+        Screens.settle();
         System.out.println("Reached " + screen.getClass().getSimpleName() + ": "
                 + Screens.texts(screen.getWindow().getDecorView()));
         System.out.println("Screen drawn to " + Screens.savePng(screen, "start").getPath());

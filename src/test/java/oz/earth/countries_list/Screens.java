@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -20,6 +24,14 @@ import java.util.function.BooleanSupplier;
 
 /** Test support: lets the app's threads and the main looper run, and reads or draws a screen. */
 public final class Screens {
+
+    /**
+     * Creates the content providers Android creates at start and Robolectric leaves for later:
+     * Picasso's, which gives Picasso.get() its context.
+     */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "oz.earth.countries_list.com.squareup.picasso");
+    }
 
     /** Runs the main looper and gives background threads time until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
@@ -33,6 +45,18 @@ public final class Screens {
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Lets the app's threads (Picasso's among them) work, and the clock run, for half a second. */
+    public static void settle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Lets time pass on the main looper. */
