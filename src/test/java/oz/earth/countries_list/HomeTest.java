@@ -167,7 +167,7 @@ public class HomeTest {
 
     @Test
     public void otherLanguagesGetNoCapitalsGameButTheQuizAndTheMapGame() {
-        home = startHome("sv");
+        home = startHome("tr");
         assertEquals(2, ((RecyclerView) row(6).findViewById(R.id.section_list)).getAdapter().getItemCount());
         assertEquals(SuperQuizGame.class.getName(), tap(6, 0).getComponent().getClassName());
         assertEquals(s(R.string.map_game), name(entry(6, 1)));

@@ -39,7 +39,7 @@ public class QuizTest {
 
     /** The quiz as the home's games entry opens it for a language without levels. */
     private SuperQuizGame fromHome() {
-        settings.edit().putString("language_code", "sv").commit();
+        settings.edit().putString("language_code", "tr").commit();
         Intent intent = WordGameTest.homeGame(0);
         assertEquals(SuperQuizGame.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SuperQuizGame.class, intent).setup().get();

@@ -1,6 +1,7 @@
 package oz.earth.countries_list.activity;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -96,6 +97,9 @@ public class SuperQuizGame extends GameScreen {
      */
     public final void showQuestion() {
         hintsReset = imageShown = firstHintShown = secondHintShown = thirdHintShown = hintsFinished = false;
+        hintText1.setVisibility(View.INVISIBLE);
+        hintText2.setVisibility(View.INVISIBLE);
+        hintText3.setVisibility(View.INVISIBLE);
         ArrayList<Integer> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             names.add(getResources().getIdentifier(countries.get((question + i) % countries.size()), "string", getPackageName()));
@@ -139,7 +143,7 @@ public class SuperQuizGame extends GameScreen {
      * Keeps the best number of right answers in the app's preferences.
      */
     public final void submitScore() {
-        android.content.SharedPreferences prefs = getSharedPreferences("PreferencesSettings", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("PreferencesSettings", MODE_PRIVATE);
         if (correctAnswers > prefs.getInt("quiz_best", 0)) {
             prefs.edit().putInt("quiz_best", correctAnswers).apply();
         }
