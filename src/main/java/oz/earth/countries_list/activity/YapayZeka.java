@@ -269,6 +269,7 @@ public class YapayZeka extends GameScreen {
         if (message.equalsIgnoreCase("Clear Memory")) {
             conversation.messages = new JSONArray();
             runOnUiThread(new ChatMessageRunnable(this, "Memory cleared", "bot", 0));
+            runOnUiThread(new UiUpdateRunnable(this, 6));
             memoryActive = false;
             return;
         }
