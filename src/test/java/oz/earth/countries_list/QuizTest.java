@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
+import java.util.List;
+
 import oz.earth.countries_list.activity.ActivityLevels;
 import oz.earth.countries_list.activity.SuperQuizGame;
 
@@ -113,11 +116,20 @@ public class QuizTest {
     }
 
     @Test
-    public void aFullRoundOfRightNamesKeepsTheBestScore() {
+    public void aFullRoundOfRightNamesShowsAndKeepsTheBestScore() throws Exception {
         SuperQuizGame game = fromHome();
-        for (int i = 0; i < 10; i++) answer(game, true);
+        int answersAmongTheLastNames = 0;
+        for (int i = 0; i < 10; i++) {
+            List<Integer> lastNames = Arrays.asList(game.hintResIds[0], game.hintResIds[1], game.hintResIds[2]);
+            answer(game, true);
+            if (i < 9 && lastNames.contains(game.answerResId)) answersAmongTheLastNames++;
+        }
+        assertTrue(answersAmongTheLastNames < 5);
         assertEquals("10", game.scoreText.getText().toString());
         assertEquals(View.VISIBLE, game.resultLayout.getVisibility());
+        assertTrue(game.scoreText.isShown());
+        Screens.settle();
+        Screens.savePng(game, "quiz_result");
         game.findViewById(R.id.quiz_quit).performClick();
         assertEquals(10, settings.getInt("quiz_best", 0));
     }

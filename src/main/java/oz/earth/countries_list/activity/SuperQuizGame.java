@@ -92,17 +92,21 @@ public class SuperQuizGame extends GameScreen {
     }
 
     /**
-     * The flag of country number question of the shuffled list, with its name and the names of the
-     * next two countries in random order.
+     * The flag of country number question of the shuffled list, with its name and the names of two
+     * other countries picked at random, in random order.
      */
     public final void showQuestion() {
         hintsReset = imageShown = firstHintShown = secondHintShown = thirdHintShown = hintsFinished = false;
         hintText1.setVisibility(View.INVISIBLE);
         hintText2.setVisibility(View.INVISIBLE);
         hintText3.setVisibility(View.INVISIBLE);
+        ArrayList<String> others = new ArrayList<>(countries);
+        others.remove(question);
+        Collections.shuffle(others);
+        others.add(0, countries.get(question));
         ArrayList<Integer> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            names.add(getResources().getIdentifier(countries.get((question + i) % countries.size()), "string", getPackageName()));
+            names.add(getResources().getIdentifier(others.get(i), "string", getPackageName()));
         }
         answerResId = names.get(0);
         int flag = getResources().getIdentifier(countries.get(question).toLowerCase(), "drawable", getPackageName());
