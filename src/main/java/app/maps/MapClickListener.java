@@ -1,13 +1,18 @@
 package app.maps;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
+import android.view.View;
 
-import app.gameui.callbacks.StreetMapTask;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.SokakHaritasi;
 
 /**
- * A tap on the street map puts its marker there, as a found place would.
+ * A tap on the street map puts its marker there, as a found place would, but leaves the camera
+ * where it is.
  */
 public final class MapClickListener implements GoogleMap.OnMapClickListener {
     public final int mode;
@@ -21,6 +26,15 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
     @Override
     public void onMapClick(LatLng point) {
         activity.selectedLatLng = point;
-        new StreetMapTask(activity, 0).run();
+        if (activity.marker != null) {
+            activity.marker.remove();
+        }
+        activity.marker = activity.map.addMarker(new MarkerOptions().position(point).draggable(true)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker)));
+        if (!activity.ready) {
+            activity.showLoading();
+            activity.ready = true;
+        }
+        activity.rightImage.setVisibility(View.VISIBLE);
     }
 }

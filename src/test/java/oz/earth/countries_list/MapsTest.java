@@ -225,8 +225,10 @@ public class MapsTest {
     @Test
     public void streetViewOpensAtTheTappedPlaceOnlyWithMapsAndNetwork() {
         SokakHaritasi street = open(SokakHaritasi.class, " ", false);
+        LatLng camera = street.map.cameraTarget;
         street.map.mapClickListener.onMapClick(new LatLng(41.0, 29.0));
         assertEquals(List.of(street.marker), street.map.markers);
+        assertSame(camera, street.map.cameraTarget);
         street.fab.performClick();
         assertNull(shadowOf(street).getNextStartedActivity());
 
