@@ -5,12 +5,10 @@ import java.util.concurrent.Callable;
 
 public class SettingsTask implements Callable<Void> {
     public final RemoteConfig config;
-    public final int mode;
     public final ConfigSettings settings;
 
     public SettingsTask(RemoteConfig config, int mode, ConfigSettings settings) {
         this.config = config;
-        this.mode = mode;
         this.settings = settings;
     }
 

@@ -26,7 +26,7 @@ public class ConfigFetcher {
         metadata = new FetchMetadata(context);
     }
 
-    Task<Object> fetch(long minimumInterval, Map<String, String> headers) {
+    Task<Object> fetch() {
         return Tasks.forException(new IOException("The remote config server cannot be reached."));
     }
 }

@@ -8,17 +8,13 @@ import java.util.Map;
 
 public class FetchContinuation implements Continuation<Object, Task<Object>> {
     public final ConfigFetcher fetcher;
-    public final long minimumInterval;
-    public final Map<String, String> headers;
 
     public FetchContinuation(ConfigFetcher fetcher, long minimumInterval, Map<String, String> headers) {
         this.fetcher = fetcher;
-        this.minimumInterval = minimumInterval;
-        this.headers = headers;
     }
 
     @Override
     public Task<Object> then(Task<Object> cached) {
-        return fetcher.fetch(minimumInterval, headers);
+        return fetcher.fetch();
     }
 }

@@ -213,13 +213,9 @@ public final class WorkRunnable implements Runnable {
                         }
                         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) scroller;
                         AppBarLayout layout = (AppBarLayout) view;
+                        // The fling is over: the header is settled as at the end of a nested
+                        // scroll.
                         behavior.onStopNestedScroll(parent, layout, view, androidx.core.view.ViewCompat.TYPE_NON_TOUCH);
-                        // Only when the layout flag is set is its state refreshed from the
-                        // parent's scroll position.
-                        if (layout.isLiftOnScroll()) {
-                            layout.setLifted(layout.isLifted());
-                            return;
-                        }
                         return;
                     }
                     return;

@@ -1,5 +1,5 @@
-// Stand-in for an AppLovin SDK helper: a message bar's duration as the accessibility settings
-// recommend it for text content.
+// Stand-in for an obfuscated helper (named in the AppLovin SDK's package): the message bar's
+// duration, as the accessibility settings recommend it for text content.
 package com.applovin.impl.sdk;
 
 import android.view.accessibility.AccessibilityManager;

@@ -75,18 +75,18 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                     host.playSoundEvent(1);
                 }
 
-                // The letter-reveal path charges one hint only when letters remain; with an empty
-                // answerChars list it reveals nothing and charges nothing.
+                // The wrong-letter path charges one hint only when wrong letters remain; with an
+                // empty fillerChars list it removes nothing and charges nothing.
                 if (host.eliminateHintRequested && host.unusedHints >= 1) {
                     if (host.fillerChars.size() > 0) {
                         host.unusedHints = host.unusedHints - 1;
                         host.saveHintStats(host.unusedHints, 1, 0);
                     }
 
-                    // Reveals up to 12 random letters of the answer
+                    // Removes up to 12 random wrong letters from the pool
                     for (int j = 0; j < 12 && host.fillerChars.size() > 0; j++) {
-                        // Draws from the current size each pass because answerChars shrinks as
-                        // letters are revealed; the loop stops early once it is empty.
+                        // Draws from the current size each pass because fillerChars shrinks as
+                        // letters are removed; the loop stops early once it is empty.
                         int randomPos = new Random().nextInt(host.fillerChars.size());
                         String randomChar = (String) host.fillerChars.get(randomPos);
 
@@ -95,7 +95,7 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                             if (randomChar.equals(letter)) {
                                 int state = ((CountryItem) host.letterCells.get(k)).state;
                                 int used = ((CountryItem) host.letterCells.get(k)).used;
-                                // Only cells in state 0 are revealed; a letter whose matching
+                                // Only cells in state 0 are removed; a letter whose matching
                                 // cells are all in another state is drawn again later without
                                 // being removed.
                                 if (state == 0) {
@@ -119,9 +119,9 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                                         host.letterAdapter.notifyItemChanged(k);
                                         host.answerView.setAdapter(host.answerAdapter);
                                     }
-                                    // Removal happens only on a successful reveal, keeping
-                                    // randomPos valid because no other change to answerChars
-                                    // occurs inside this pass.
+                                    // The letter leaves fillerChars only once its cell is taken,
+                                    // keeping randomPos valid because no other change to
+                                    // fillerChars occurs inside this pass.
                                     host.fillerChars.remove(randomPos);
                                     // Forces the inner loop to end after the first matching cell,
                                     // so one draw reveals at most one cell.

@@ -10,7 +10,7 @@ import oz.earth.countries_list.activity.MainActivity_OZ;
 
 /**
  * Builds the country lists for the main screen. Kind 0 fills the lists and then posts kind 1 to
- * mainHandler; kind 1 hands the result to the adapter on that handler's thread.
+ * mHandler; kind 1 hands the result to the adapter on that handler's thread.
  */
 public final class CountryListLoader implements Runnable {
     public final int kind;

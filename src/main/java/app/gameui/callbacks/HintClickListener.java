@@ -30,7 +30,7 @@ public final class HintClickListener implements View.OnClickListener {
                 ActivityPlay activity = this.activity;
                 int count = activity.unusedHints;
                 if (count >= 1) {
-                    // Switches to state 4 before the redraw and answer check so the revealed
+                    // Switches to state 4 before the redraw and the hint sound so the revealed
                     // letter is handled.
                     activity.gameState = 4;
                     activity.saveHintStats(activity.unusedHints = count - 1, 1, 0);

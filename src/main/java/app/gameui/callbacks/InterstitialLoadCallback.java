@@ -95,7 +95,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 5:
                 InterstitialAd intad = (InterstitialAd) o;
                 SokakHaritasi hr = ((SokakHaritasi)target);
-                // Only mode 5 guards against a null ad; it resets adCounter even if nothing was
+                // Only mode 5 guards against a null ad; it resets mapType even if nothing was
                 // shown.
                 if (intad != null) {
                     intad.show(hr);

@@ -29,8 +29,8 @@ public final class ListScrollListener extends RecyclerView.OnScrollListener {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (linearLayoutManager != null) {
                     int itemCount = linearLayoutManager.getItemCount();
-                    // The last visible position plus a margin of 5 is compared against the count, so loading starts
-                    // five items before the end.
+                    // The last visible position plus a margin of 5 is compared against the count,
+                    // so loading starts five items before the end.
                     boolean nearEnd = linearLayoutManager.findLastVisibleItemPosition() + 5 >= itemCount;
                     if (itemCount > 0 && nearEnd) {
                         YapayZeka yapayZeka = (YapayZeka) this.target;

@@ -130,12 +130,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 return;
             default:
                 // Default action collapses the toolbar's expanded action view if one exists.
-                Toolbar toolbar = (Toolbar) this.target;
-                Toolbar expandedItem = toolbar.hasExpandedActionView() ? toolbar : null;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.target).collapseActionView();
                 return;
         }
     }

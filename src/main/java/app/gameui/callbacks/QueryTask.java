@@ -7,7 +7,7 @@ import oz.earth.countries_list.activity.YapayZeka;
 
 /**
  * Mode 0 puts a bot reply in place of the last message and unlocks input. Any other mode hands the
- * text to handleResponse, and on bad JSON it shows an error and unlocks input.
+ * text to sendMessage, and on bad JSON it shows an error and unlocks input.
  */
 public final class QueryTask implements Runnable {
 

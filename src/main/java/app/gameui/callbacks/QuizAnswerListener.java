@@ -41,8 +41,8 @@ public final class QuizAnswerListener implements android.content.DialogInterface
             case 0:
                 String item = (String) ((ArrayAdapter) this.data).getItem(i);
                 MapGame mapGame = (MapGame) this.target;
-                // The clicked position is compared directly with correctIndex, so adapter order
-                // must match the order used to set it.
+                // The clicked position is compared directly with correctAnswerIndex, so adapter
+                // order must match the order used to set it.
                 if (mapGame.correctAnswerIndex == i) {
                     // A correct answer adds 10; reaching or equalling the best score saves it to
                     // preferences.

@@ -20,7 +20,7 @@ import oz.earth.countries_list.activity.YapayZeka;
 
 /**
  * UI steps for the chat screen, chosen by mode. Mode 6 and the default branch do the same thing:
- * re-enable send and input and clear awaitingResponse.
+ * re-enable send and input and clear awaitingReply.
  */
 public final class UiUpdateRunnable implements Runnable {
 
@@ -70,7 +70,7 @@ public final class UiUpdateRunnable implements Runnable {
                 dialog.show();
                 break;
             case 2:
-                // freeUser is always the inverse of isPremium after this step.
+                // freeUser is always the inverse of aiGameMode after this step.
                 if (chat.aiGameMode) {
                     chat.freeUser = false;
                 } else {

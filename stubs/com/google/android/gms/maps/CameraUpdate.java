@@ -1,14 +1,12 @@
-// Stand-in for Google Maps: a camera move, to a target (or none) and a zoom.
+// Stand-in for Google Maps: a camera move, to a target (or none).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
 public class CameraUpdate {
     final LatLng target;
-    final float zoom;
 
-    CameraUpdate(LatLng target, float zoom) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

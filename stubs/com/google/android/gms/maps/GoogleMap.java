@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (a renderer, not rebuilt here): draws nothing, but keeps its markers,
-// camera, style, map type and listeners so a screen's result can be read.
+// camera target, style and listeners so a screen's result can be read.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -11,18 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     public final List<Marker> markers = new ArrayList<>();
     public LatLng cameraTarget;
-    public float zoom;
     public MapStyleOptions style;
-    public int mapType = MAP_TYPE_NORMAL;
     public OnMarkerClickListener markerClickListener;
-    public OnMarkerDragListener markerDragListener;
     public OnMapClickListener mapClickListener;
 
     public Marker addMarker(MarkerOptions options) {
@@ -37,12 +31,10 @@ public class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         if (update.target != null) cameraTarget = update.target;
-        zoom = update.zoom;
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         moveCamera(update);
-        if (callback != null) callback.onFinish();
     }
 
     public boolean setMapStyle(MapStyleOptions style) {
@@ -51,7 +43,6 @@ public class GoogleMap {
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -59,7 +50,6 @@ public class GoogleMap {
     }
 
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
-        markerDragListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -83,8 +73,5 @@ public class GoogleMap {
     }
 
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 }

@@ -58,8 +58,8 @@ public class DunyaHaritasi extends GameScreen implements OnMapReadyCallback, Goo
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        // The base context is wrapped by LocaleHelper before the activity attaches, so resources come
-        // from the wrapped context.
+        // The base context is wrapped by LocaleHelper before the activity attaches, so resources
+        // come from the wrapped context.
         super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
 

@@ -20,8 +20,8 @@ import java.util.concurrent.Executors;
 import oz.earth.countries_list.R;
 
 /**
- * Entry screen: shows the splash screen through core-splashscreen, records the device language
- * once, then runs the first splash step on a worker thread.
+ * Entry screen: shows the platform splash screen on Android 12 and later, a fallback helper below
+ * that, records the device language once, then runs the first splash step on a worker thread.
  */
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity_OZ extends GameScreen {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: an app-open ad. A load answers on the main looper with an ad;
-// show() runs the full-screen callbacks (shown, then dismissed).
+// show() tells its full-screen callback that it was dismissed.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -23,10 +23,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads: a load answers on the main looper with an ad; show() runs the
-// full-screen callbacks (shown, then dismissed).
+// Stand-in for Google Mobile Ads: a load answers on the main looper with an ad; show() tells its
+// full-screen callback that the ad was dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -23,9 +23,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 }

@@ -5,10 +5,10 @@ public class BitmapDescriptorFactory {
     public static final float HUE_AZURE = 210.0f;
 
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(0, hue);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId, 0);
+        return new BitmapDescriptor();
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Google Maps: what a new marker looks like.
+// Stand-in for Google Maps: what a new marker looks like; only its place and title are kept.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
     public LatLng position;
     public String title;
-    public BitmapDescriptor icon;
-    public boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -18,12 +16,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 }

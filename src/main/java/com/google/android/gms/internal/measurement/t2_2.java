@@ -1,5 +1,3 @@
-// Stand-in for an obfuscated helper (named in play-services-measurement's package): the word game's
-// sound pool, with its sounds by name.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -7,6 +5,10 @@ import android.media.SoundPool;
 
 import java.util.HashMap;
 
+/**
+ * The word game's sound pool: ActivityPlay fills the sound ids by name (a) and the pool (b); v plays
+ * a sound by its name.
+ */
 public class t2_2 {
     public static HashMap<String, Integer> a;
     public static SoundPool b;
