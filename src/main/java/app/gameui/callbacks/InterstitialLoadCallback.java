@@ -59,7 +59,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         switch (mode) {
             case 0:
                 InterstitialAd ad = (InterstitialAd) o;

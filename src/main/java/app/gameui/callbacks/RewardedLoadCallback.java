@@ -33,7 +33,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(RewardedAd o) {
         switch (mode) {
             case 0:
                 RewardedAd ad = (RewardedAd) o;

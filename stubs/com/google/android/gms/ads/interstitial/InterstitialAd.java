@@ -13,7 +13,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class InterstitialAd {
     private FullScreenContentCallback callback;
 
-    @SuppressWarnings("unchecked")
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
