@@ -48,9 +48,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 // pool; otherwise a tap on a filled tile returns its letter.
                 if (((ActivityPlay) a.host).gameState == 4) {
                     int pos = ((ActivityPlay) a.host).letterChars.indexOf(text);
+                    LevelItem placed = ((ActivityPlay) a.host).answerCells.get(position);
                     // indexOf finds the first unused matching letter; -1 means none is left, and
-                    // the tap is ignored.
-                    if (pos != -1) {
+                    // the tap is ignored, as is a tap on a tile already revealed.
+                    if (pos != -1 && placed.state != 2) {
+                        // A letter placed in this tile goes back to its letter cell first, so it
+                        // is neither lost nor counted twice.
+                        if (placed.state == 1) {
+                            ((ActivityPlay) a.host).letterCells.set(placed.letterIndex, new CountryItem(placed.letter, 0, 0));
+                            ((ActivityPlay) a.host).filledCount--;
+                            ((ActivityPlay) a.host).letterAdapter.notifyItemChanged(placed.letterIndex);
+                        }
                         ((ActivityPlay) a.host).letterChars.set(pos, "");
                         ((ActivityPlay) a.host).answerCells.set(position, new LevelItem(2, text, pos, text));
                         ((ActivityPlay) a.host).letterCells.set(pos, new CountryItem(text, 1, 1));

@@ -218,6 +218,25 @@ public class WordGameTest {
     }
 
     @Test
+    public void aRevealGivesBackTheLetterPlacedInItsTileAndPassesOverARevealedTile() {
+        ActivityPlay play = openItem("flags", 0, 9);
+        spell(play, "U");
+        Screens.waitFor(() -> play.rewardedAd != null);
+        play.hintButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_loadads).performClick();
+        holder(play.answerView, 0).findViewById(R.id.txt).performClick();
+        play.hintButton.performClick();
+        holder(play.answerView, 2).findViewById(R.id.txt).performClick();
+        play.hintButton.performClick();
+        holder(play.answerView, 2).findViewById(R.id.txt).performClick();
+        holder(play.answerView, 3).findViewById(R.id.txt).performClick();
+        assertEquals(Arrays.asList("R", "", "S", "S", "", ""), cells(play));
+
+        spell(play, "UIA");
+        assertEquals(1, db("select true_flags from tb_flags where id = 10"));
+    }
+
+    @Test
     public void theSoundMenuItemSilencesTheGame() {
         ActivityPlay play = openItem("flags", 0, 0);
         spell(play, "F");
