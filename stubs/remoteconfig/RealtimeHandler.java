@@ -31,7 +31,7 @@ public class RealtimeHandler {
     public void recordFailedConnection(Date time) {
     }
 
-    public void reportError() {
+    public void reportError(rcerrors.RealtimeHttpException error) {
     }
 
     public void scheduleRetry() {

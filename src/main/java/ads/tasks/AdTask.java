@@ -329,7 +329,7 @@ public final class AdTask implements Runnable {
                     }
                 }
                 imageView.setBackground(attributionView.a);
-            } else if (images.size() == 1) {
+            } else if (images != null && images.size() == 1) {
                 try {
                     imageView.setImageDrawable((Drawable) ValueWrapper.unwrap(((t9) images.get(0)).zzf()));
                 } catch (Exception e) {

@@ -197,8 +197,10 @@ public final class UiTaskRunnable implements Runnable {
                     holder.handler = null;
                     holder.delegate = value;
                 }
-                // null check on the pending handler
-                waiter.getClass();
+                // The waiter registered before the value arrived is handed it now.
+                if (waiter != null) {
+                    waiter.handle(value);
+                }
                 return;
             }
             case 16: {

@@ -282,9 +282,9 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                 remoteConfigController.recordFailedConnection(checkTime);
             }
 
-            // Runs only when no retry is due. httpResponseCode is unboxed here, so a null code
-            // would throw, though shouldRetry is true whenever the code is null.
-            if (!shouldRetry && httpResponseCode != 200) {
+            // Runs only when no retry is due and a response code other than 200 exists; with no
+            // code (a failed connection in the background) the retry is scheduled.
+            if (!shouldRetry && httpResponseCode != null && httpResponseCode != 200) {
                 String errorMessage = String.format(
                         "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                         httpResponseCode);
@@ -292,8 +292,7 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                 if (httpResponseCode == 403) {
                     errorMessage = remoteconfig.RealtimeHandler.readErrorMessage(remoteConfigController.connection.getErrorStream());
                 }
-                new rcerrors.RealtimeHttpException(httpResponseCode, errorMessage, 0);
-                remoteConfigController.reportError();
+                remoteConfigController.reportError(new rcerrors.RealtimeHttpException(httpResponseCode, errorMessage, 0));
             } else {
                 remoteConfigController.scheduleRetry();
             }
