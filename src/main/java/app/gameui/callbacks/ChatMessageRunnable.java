@@ -89,7 +89,7 @@ public final class ChatMessageRunnable implements Runnable {
                 if (chat.messages != null) {
                     chat.messages.add(new ChatMessage(message, role, chat.premiumTheme));
                     chat.messageAdapter.notifyDataSetChanged();
-                    chat.mesaj.scrollToPosition(chat.messageAdapter.items.size());
+                    chat.mesaj.scrollToPosition(chat.messageAdapter.items.size() - 1);
                 }
                 break;
             case 1:

@@ -9,6 +9,7 @@ import app.tasks.ChatHistory;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
@@ -95,8 +96,11 @@ public final class ChatSendListener implements View.OnClickListener {
                     specificActivity.messageInput.setEnabled(false);
                     specificActivity.fab.setEnabled(false);
                     // Each send creates a new single-thread executor, so queries from separate
-                    // clicks are not queued behind each other.
-                    Executors.newSingleThreadExecutor().execute(new QueryTask(specificActivity, message, 1));
+                    // clicks are not queued behind each other; it is shut down once the query is
+                    // queued, so its thread ends with it.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new QueryTask(specificActivity, message, 1));
+                    executor.shutdown();
                     if (!specificActivity.firstSendHandled) {
                         specificActivity.runOnUiThread(new UiUpdateRunnable(specificActivity, 7));
                         specificActivity.firstSendHandled = true;

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import oz.earth.countries_list.activity.YapayZeka;
@@ -38,7 +39,11 @@ public final class ListScrollListener extends RecyclerView.OnScrollListener {
                         // until it is cleared.
                         if (!yapayZeka.loadingMore) {
                             yapayZeka.loadingMore = true;
-                            Executors.newSingleThreadExecutor().execute(new UiUpdateRunnable(yapayZeka, 5));
+                            // The executor is shut down once the load is queued, so its thread
+                            // ends with it.
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(new UiUpdateRunnable(yapayZeka, 5));
+                            executor.shutdown();
                         }
                     }
                     return;

@@ -44,7 +44,9 @@ public final class LocationTask implements Runnable {
                         activity.runOnUiThread(new LocationTask(activity, 1));
                     }
                 } catch (IOException ex) {
+                    // A failed lookup (no network) shows the same no-internet toast.
                     ex.printStackTrace();
+                    activity.runOnUiThread(new LocationTask(activity, 1));
                 }
             }
             default -> {

@@ -1,6 +1,7 @@
 package app.gameui.callbacks;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
 import android.location.Geocoder;
 
@@ -31,15 +32,15 @@ public final class MapBackgroundTask implements Runnable {
             case 0:
                 // Loads all country titles from the local database and records their indices
                 MapGame mapGame = this.game;
-                try {
-                    // Reads every row of the country table; if the query or column lookup throws,
-                    // the lists stay as they were and the error is only printed.
-                    Cursor cursor = mapGame.openOrCreateDatabase("db_oz.db", 0, null).rawQuery("SELECT * FROM tb_all_countries", null);
+                // Reads every row of the country table; if the query or column lookup throws,
+                // the lists stay as they were and the error is only printed. The database and the
+                // cursor are closed either way.
+                try (SQLiteDatabase db = mapGame.openOrCreateDatabase("db_oz.db", 0, null);
+                     Cursor cursor = db.rawQuery("SELECT * FROM tb_all_countries", null)) {
                     int columnIndex = cursor.getColumnIndex("title");
                     while (cursor.moveToNext()) {
                         mapGame.optionResourceNames.add(cursor.getString(columnIndex));
                     }
-                    cursor.close();
                     // Indices are appended after titles, so shuffledIndices holds 0 to size-1 in
                     // order, e.g. 3 titles give 0, 1, 2.
                     for (int i = 0; i < mapGame.optionResourceNames.size(); i++) {

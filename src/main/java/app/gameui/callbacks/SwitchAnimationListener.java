@@ -3,6 +3,7 @@ package app.gameui.callbacks;
 import android.database.Cursor;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
@@ -59,9 +60,8 @@ public final class SwitchAnimationListener implements Animation.AnimationListene
                 } else {
                     c.moveToFirst();
                     id = c.getInt(c.getColumnIndex("id"));
-                    // The cursor is closed only when it held rows; an empty cursor is left open.
-                    c.close();
                 }
+                c.close();
                 host.handleLevelResult(0, id);
                 host.showPanelsAnimated(1);
                 break;
@@ -79,10 +79,12 @@ public final class SwitchAnimationListener implements Animation.AnimationListene
                 anim1.setDuration(1200);
                 Animation anim2 = new TranslateAnimation(0.0f, 0.0f, (float) host.fab.getHeight(), 0.0f);
                 anim2.setDuration(1200);
-                host.fab.startAnimation(anim1);
-                // The second startAnimation replaces the first on the same view, so only the slide
-                // runs.
-                host.fab.startAnimation(anim2);
+                // Both run together as one set, since a second startAnimation on the same view
+                // would replace the first.
+                AnimationSet fadeAndSlide = new AnimationSet(true);
+                fadeAndSlide.addAnimation(anim1);
+                fadeAndSlide.addAnimation(anim2);
+                host.fab.startAnimation(fadeAndSlide);
                 break;
             }
         }

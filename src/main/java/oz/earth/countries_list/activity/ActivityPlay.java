@@ -144,7 +144,8 @@ public class ActivityPlay extends GameScreen {
         homeButton.setOnClickListener(new HintClickListener(this, 1));
         String[] soundNames     = { "sn_true", "sn_false", "click_5", "click_6", "sn_delete" };
         // The sound map and pool are static, so each new play screen replaces those of the
-        // previous one.
+        // previous one, whose pool is released first.
+        if (t2_2.b != null) t2_2.b.release();
         t2_2.a        = new HashMap<>();
         t2_2.b = new SoundPool(  10, AudioManager.STREAM_MUSIC, 100);
         // The bound 5 must match the length of soundNames; a longer array would leave its extra

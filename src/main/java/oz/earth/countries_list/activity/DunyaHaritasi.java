@@ -197,6 +197,13 @@ public class DunyaHaritasi extends GameScreen implements OnMapReadyCallback, Goo
     @Override
     public final boolean onMarkerClick(Marker marker) { return false; }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // shutdown lets an already queued geocode finish but accepts no new work.
+        executor.shutdown();
+    }
+
     /**
      * Returns true only when the active network reports Wi-Fi, cellular or Ethernet transport. A
      * null manager, network or capabilities object, or any other transport, gives false.

@@ -183,6 +183,14 @@ public class MapGame extends GameScreen implements OnMapReadyCallback, GoogleMap
     public final boolean onMarkerClick(Marker marker) { return false; }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // shutdown lets an already queued task finish but accepts no new work.
+        executorService.shutdown();
+        soundPool.release();
+    }
+
+    @Override
     public final void onSaveInstanceState(Bundle savedInstanceState) {
         // Written before super so the key is in the bundle the system saves.
         savedInstanceState.putInt("selected_style", this.selectedMapStyle);
