@@ -2,7 +2,6 @@ package ads.tasks;
 
 import base.MapAdLoadCallback;
 
-import lifecycle.ActivityCallbacks;
 
 import coroutines.CoroutineErrors;
 import coroutines.Dispatcher;
@@ -20,7 +19,7 @@ import futures.SettableResult;
 
 import util.CountPair;
 
-import function.ValueConsumer;
+import androidx.core.util.Consumer;
 
 import queues.ContentQueue;
 
@@ -154,7 +153,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import tracking.TaskOwner;
 
@@ -578,7 +577,7 @@ public final class AdTask implements Runnable {
                 return;
             case 1:
                 Application application = (Application) subject;
-                application.unregisterActivityLifecycleCallbacks((ActivityCallbacks) argument);
+                application.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) argument);
                 return;
             case 2:
                 // Runs queued tasks; after 16 in a row, hands back to the dispatcher if it asks for it.
@@ -588,7 +587,7 @@ public final class AdTask implements Runnable {
                     try {
                         ((Runnable) this.target).run();
                     } catch (Throwable th) {
-                        CoroutineErrors.handle(EmptyContext.INSTANCE, th);
+                        CoroutineErrors.handle(EmptyCoroutineContext.INSTANCE, th);
                     }
                     queue = (QueuedDispatcher) argument;
                     Runnable next = queue.nextTask();
@@ -621,7 +620,7 @@ public final class AdTask implements Runnable {
                 }
                 return;
             case 4:
-                ((ValueConsumer) subject).accept(argument);
+                ((Consumer) subject).accept(argument);
                 return;
             case 5:
                 AsyncResult foregroundInfoAsync = ((CountryAdapter) argument).worker.getForegroundInfoAsync();

@@ -2,6 +2,8 @@ package app.tasks;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -27,7 +29,7 @@ public final class IntTaskRunnable implements Runnable {
         // Kinds 4 and above, and negative ones, fall to the side-sheet branch.
         switch (kind) {
             case 0:
-                ((TypefaceCallback) receiver).onError(value);
+                ((ResourcesCompat.FontCallback) receiver).onFontRetrievalFailed(value);
                 return;
             case 1:
                 com.applovin.impl.adview.a_2.r((com.applovin.impl.adview.a_2) receiver, value);

@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.h2_2;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
@@ -30,6 +32,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.DunyaHaritasi;
 import oz.earth.countries_list.activity.SokakHaritasi;
 
@@ -59,7 +62,7 @@ public final class UiTaskRunnable implements Runnable {
         // negative ones, fall through to the Callable branch.
         switch (kind) {
             case 0:
-                ((TypefaceCallback) receiver).onTypeface((Typeface) argument);
+                ((ResourcesCompat.FontCallback) receiver).onFontRetrieved((Typeface) argument);
                 return;
             case 1: {
                 DunyaHaritasi activity = (DunyaHaritasi) receiver;
@@ -115,7 +118,7 @@ public final class UiTaskRunnable implements Runnable {
                     LatLng latLng = (LatLng) argument;
                     // The marker is kept on the activity and made draggable so it can be moved
                     // later.
-                    activity.marker = map.addMarker(options.position(latLng).title(countryName).draggable(true).icon(BitmapDescriptorFactory.fromResource(2131165837)));
+                    activity.marker = map.addMarker(options.position(latLng).title(countryName).draggable(true).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker)));
                     // Jumps to zoom 5 then animates out to 4 over 3000 ms.
                     activity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 5.0f));
                     activity.map.animateCamera(CameraUpdateFactory.zoomTo(4.0f), 3000, null);

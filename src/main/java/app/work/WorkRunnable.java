@@ -5,7 +5,7 @@ import ads.tasks.AdTask;
 import ads.tasks.ResultFuture;
 
 import platform.PackageComponents;
-import viewcompat.InsetsAnimation;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import viewcompat.ViewSupport;
 
 import android.animation.ValueAnimator;
@@ -100,7 +100,7 @@ public final class WorkRunnable implements Runnable {
     /**
      * Fixes kind 8; the insets animation argument is not stored.
      */
-    public WorkRunnable(View first, InsetsAnimation ignored, insets.InsetsCallback second, ValueAnimator third) {
+    public WorkRunnable(View first, WindowInsetsAnimationCompat ignored, insets.InsetsCallback second, ValueAnimator third) {
         this.kind = 8;
         this.first = first;
         this.second = second;
@@ -229,7 +229,7 @@ public final class WorkRunnable implements Runnable {
                     value = ((Callable) first).call();
                 } catch (Exception e) {
                 }
-                core.ReplyCallback owner = (core.ReplyCallback) (util.ValueCallback) second;
+                androidx.core.util.Consumer owner = (androidx.core.util.Consumer) second;
                 AdTask task = new AdTask(owner, 4, value);
                 ((Handler) third).post(task);
                 return;
@@ -264,7 +264,7 @@ public final class WorkRunnable implements Runnable {
             case 9: {
                 ChatHistory history = (ChatHistory) third;
                 int stage = history.stage;
-                com.google.android.gms.common.api.internal.l_2 lifecycle = (com.google.android.gms.common.api.internal.l_2) first;
+                com.google.android.gms.common.api.internal.LifecycleCallback lifecycle = (com.google.android.gms.common.api.internal.LifecycleCallback) first;
                 // replay the lifecycle callbacks up to the recorded stage
                 if (stage > 0) {
                     Bundle savedState = (Bundle) history.savedState;

@@ -352,7 +352,7 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                 // Removes the pending entry under the bridge's lock once the task finishes,
                 // whatever its outcome.
                 synchronized (bridge) {
-                    ((collection.SimpleMap) bridge.b).remove(instanceId);
+                    ((androidx.collection.SimpleArrayMap) bridge.b).remove(instanceId);
                 }
                 return task;
         }

@@ -16,6 +16,7 @@ import okhttp3.MediaType;
 
 import org.json.JSONArray;
 
+import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.YapayZeka;
 
 /**
@@ -78,7 +79,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 // The interstitial loads only when the incremented counter lands exactly on 0,
                 // which requires it to have been negative before.
                 if (specificActivity.counter == 0 && specificActivity.adRequest != null) {
-                    InterstitialAd.load(specificActivity, specificActivity.getString(2131886611), specificActivity.adRequest, new InterstitialLoadCallback(specificActivity, 7));
+                    InterstitialAd.load(specificActivity, specificActivity.getString(R.string.interstitial_ad_unit), specificActivity.adRequest, new InterstitialLoadCallback(specificActivity, 7));
                 }
                 // Set before the background query starts so a second click cannot send while a
                 // reply is pending.
@@ -112,7 +113,7 @@ public final class ChatSendListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    specificActivity.showMessage(specificActivity.getString(2131886529));
+                    specificActivity.showMessage(specificActivity.getString(R.string.ai_daily_limit));
                     specificActivity.runOnUiThread(new UiUpdateRunnable(specificActivity, 6));
                 }
             } else if (specificActivity.remainingCount > 0) {
@@ -125,7 +126,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 ChatHistory chatHistory = specificActivity.conversation;
                 chatHistory.messages = new JSONArray();
                 specificActivity.messageInput.setText("");
-                String errorText = specificActivity.getString(2131886529);
+                String errorText = specificActivity.getString(R.string.ai_daily_limit);
                 specificActivity.runOnUiThread(new ChatMessageRunnable(specificActivity, errorText, "bot", 0));
                 specificActivity.chatBlocked = true;
                 specificActivity.awaitingReply = false;
@@ -133,7 +134,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 specificActivity.runOnUiThread(new UiUpdateRunnable(specificActivity, 1));
             }
         } else if (!specificActivity.isNetworkAvailable(specificActivity)) {
-            Toast.makeText(specificActivity, 2131886729, 0).show();
+            Toast.makeText(specificActivity, R.string.no_internet, Toast.LENGTH_SHORT).show();
             specificActivity.messageInput.setText("");
         }
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -92,8 +93,8 @@ public final class CountriesTask implements Runnable {
                                     inflater.inflate(
                                             snackbarLayoutResId != -1
                                                     && snackbarButtonStyleResId != -1
-                                                    ? 2131492995
-                                                    : 2131492916,
+                                                    ? R.layout.mtrl_layout_snackbar_include
+                                                    : R.layout.design_layout_snackbar_include,
                                             parent,
                                             false);
                     final MessageBar snack = new MessageBar(ctx, parent, content, content);
@@ -109,7 +110,7 @@ public final class CountriesTask implements Runnable {
                     if (duration == -2) {
                         duration = -2;
                     } else if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                        duration = com.applovin.impl.sdk.y_2.a(snack.accessibilityManager);
+                        duration = snack.accessibilityManager.getRecommendedTimeoutMillis(0, AccessibilityManager.FLAG_CONTENT_TEXT);
                     }
                     final MessageBarCallback callback = snack.managerCallback;
                     lock = snackbarManager.lock;

@@ -2,10 +2,9 @@ package app.gameui.callbacks;
 
 import java.util.HashSet;
 
-import com.applovin.impl.A_2;
-
 import model.CountryItem;
 import model.RegionGroup;
+import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.MainActivity_OZ;
 
 /**
@@ -30,8 +29,8 @@ public final class CountryListLoader implements Runnable {
                 MainActivity_OZ mainActivity_OZ = this.activity;
                 // Fill each region list from its numbered string and drawable resources
                 for (int i = 0; i < 50; i++) {
-                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Europe_"), "string", mainActivity_OZ.getPackageName());
-                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "europe_"), "drawable", mainActivity_OZ.getPackageName());
+                    int nameId = mainActivity_OZ.getResources().getIdentifier("Europe_" + i, "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier("europe_" + i, "drawable", mainActivity_OZ.getPackageName());
                     // The last constructor argument tags each item with its region. Europe is 0,
                     // through 5 for the final loop, 6 for the filtered entries and 8 for
                     // searchResults.
@@ -40,34 +39,34 @@ public final class CountryListLoader implements Runnable {
                 // The Asia loop starts at 1 and stops before 49, giving 48 numbered entries. One
                 // more fixed entry is appended after the loop.
                 for (int i = 1; i < 49; i++) {
-                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Asia_"), "string", mainActivity_OZ.getPackageName());
-                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "asia_"), "drawable", mainActivity_OZ.getPackageName());
+                    int nameId = mainActivity_OZ.getResources().getIdentifier("Asia_" + i, "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier("asia_" + i, "drawable", mainActivity_OZ.getPackageName());
                     mainActivity_OZ.asiaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 1));
                 }
-                mainActivity_OZ.asiaCountries.add(new CountryItem(mainActivity_OZ.getString(2131886189), 2131165452, 1));
+                mainActivity_OZ.asiaCountries.add(new CountryItem(mainActivity_OZ.getString(R.string.Asia_0), R.drawable.asia_0, 1));
                 for (int i = 0; i < 54; i++) {
-                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Africa_"), "string", mainActivity_OZ.getPackageName());
-                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "africa_"), "drawable", mainActivity_OZ.getPackageName());
+                    int nameId = mainActivity_OZ.getResources().getIdentifier("Africa_" + i, "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier("africa_" + i, "drawable", mainActivity_OZ.getPackageName());
                     mainActivity_OZ.africaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 2));
                 }
                 // The fixed counts per region are 50, 54, 23, 12 and 14. These must match the
                 // numbered resources that exist.
                 for (int i = 0; i < 23; i++) {
-                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "North_America_"), "string", mainActivity_OZ.getPackageName());
-                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "north_america_"), "drawable", mainActivity_OZ.getPackageName());
+                    int nameId = mainActivity_OZ.getResources().getIdentifier("North_America_" + i, "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier("north_america_" + i, "drawable", mainActivity_OZ.getPackageName());
                     mainActivity_OZ.northAmericaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 3));
                 }
                 for (int i = 0; i < 12; i++) {
-                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "South_America_"), "string", mainActivity_OZ.getPackageName());
-                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "south_america_"), "drawable", mainActivity_OZ.getPackageName());
+                    int nameId = mainActivity_OZ.getResources().getIdentifier("South_America_" + i, "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier("south_america_" + i, "drawable", mainActivity_OZ.getPackageName());
                     mainActivity_OZ.southAmericaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 4));
                 }
                 for (int i = 0; i < 14; i++) {
-                    int nameId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "Australia_"), "string", mainActivity_OZ.getPackageName());
-                    int imageId = mainActivity_OZ.getResources().getIdentifier(A_2.g(i, "australia_"), "drawable", mainActivity_OZ.getPackageName());
+                    int nameId = mainActivity_OZ.getResources().getIdentifier("Australia_" + i, "string", mainActivity_OZ.getPackageName());
+                    int imageId = mainActivity_OZ.getResources().getIdentifier("australia_" + i, "drawable", mainActivity_OZ.getPackageName());
                     mainActivity_OZ.otherCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 5));
                 }
-                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(2131886597), 2131165841, 6));
+                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(R.string.flags_game), R.drawable.flags_game_entry, 6));
                 // This entry is only offered for these languages
                 HashSet hashSet = new HashSet();
                 hashSet.add("en");
@@ -82,21 +81,21 @@ public final class CountryListLoader implements Runnable {
                 // languageCode must be a bare language code such as "en" to match. Other values
                 // skip only the middle entry, so the list then has two items instead of three.
                 if (hashSet.contains(mainActivity_OZ.languageCode)) {
-                    mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(2131886423), 2131165559, 6));
+                    mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(R.string.capitals_game), R.drawable.capitals_game_entry, 6));
                 }
-                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(2131886632), 2131165843, 6));
-                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(2131886526), 2131165393, 8));
-                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(2131886530), 2131165391, 8));
+                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(R.string.map_game), R.drawable.map_game_entry, 6));
+                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(R.string.ai_chat), R.drawable.ai_chat_entry, 8));
+                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(R.string.ai_game), R.drawable.ai_game_entry, 8));
                 // The order of these adds sets the order of the groups shown by the adapter.
                 // searchResults is always the last group.
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.europeCountries, 2131165645, mainActivity_OZ.getString(2131886315)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.asiaCountries, 2131165501, mainActivity_OZ.getString(2131886316)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.africaCountries, 2131165389, mainActivity_OZ.getString(2131886317)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.northAmericaCountries, 2131165805, mainActivity_OZ.getString(2131886318)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.southAmericaCountries, 2131165863, mainActivity_OZ.getString(2131886319)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.otherCountries, 2131165819, mainActivity_OZ.getString(2131886320)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.filteredCountries, 2131165585, mainActivity_OZ.getString(2131886321)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.searchResults, 2131165392, mainActivity_OZ.getString(2131886188)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.europeCountries, R.drawable.region_europe, mainActivity_OZ.getString(R.string.section_europe)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.asiaCountries, R.drawable.region_asia, mainActivity_OZ.getString(R.string.section_asia)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.africaCountries, R.drawable.region_africa, mainActivity_OZ.getString(R.string.section_africa)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.northAmericaCountries, R.drawable.region_north_america, mainActivity_OZ.getString(R.string.section_north_america)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.southAmericaCountries, R.drawable.region_south_america, mainActivity_OZ.getString(R.string.section_south_america)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.otherCountries, R.drawable.region_oceania, mainActivity_OZ.getString(R.string.section_oceania)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.filteredCountries, R.drawable.region_games, mainActivity_OZ.getString(R.string.section_games)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.searchResults, R.drawable.region_ai, mainActivity_OZ.getString(R.string.section_ai)));
                 // Hand the groups to the adapter on the main thread
                 mainActivity_OZ.mHandler.post(new CountryListLoader(mainActivity_OZ, 1));
                 return;

@@ -25,8 +25,8 @@ public final class FabToggleClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         // 8 is View.GONE and 0 is View.VISIBLE, so the hidden button also gives up its layout
         // space.
-        this.hideButton.setVisibility(8);
-        this.showButton.setVisibility(0);
+        this.hideButton.setVisibility(View.GONE);
+        this.showButton.setVisibility(View.VISIBLE);
         MapGame.pickNewQuestion(this.game);
     }
 }

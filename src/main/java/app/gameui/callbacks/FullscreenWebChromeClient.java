@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.SuperWebView;
 
 /**
@@ -33,7 +34,7 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
         if (view == null) {
             return null;
         }
-        return BitmapFactory.decodeResource(webView.getApplicationContext().getResources(), 2130837573);
+        return BitmapFactory.decodeResource(webView.getApplicationContext().getResources(), R.mipmap.ic_launcher);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.gameui.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 import oz.earth.countries_list.activity.ActivityPlay;
 import oz.earth.countries_list.activity.Countries_Profile_Oz;
 import oz.earth.countries_list.activity.DunyaHaritasi;
@@ -22,9 +23,9 @@ import oz.earth.countries_list.activity.YapayZeka;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
-    public final GameScreen target;
+    public final AppCompatActivity target;
 
-    public InterstitialLoadCallback(GameScreen target, int mode) {
+    public InterstitialLoadCallback(AppCompatActivity target, int mode) {
         super();
         this.mode=mode;
         this.target=target;
@@ -72,7 +73,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // persists.
                 ads.show(self);
                 self.adCounter = 0;
-                SharedPreferences.Editor editor = self.getSharedPreferences("PreferencesSettings", 0).edit();
+                SharedPreferences.Editor editor = self.getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE).edit();
                 editor.putInt("reklam_sayi", self.adCounter);
                 editor.apply();
                 break;

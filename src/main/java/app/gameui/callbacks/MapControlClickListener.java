@@ -1,5 +1,6 @@
 package app.gameui.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -9,6 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.squareup.picasso.Picasso;
 
+import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.DunyaHaritasi;
 
 /**
@@ -39,7 +41,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                     // the first style click. The flag is set right after the load is requested,
                     // not when the load succeeds.
                     if (!activity.mapReady) {
-                        InterstitialAd.load(activity, activity.getString(2131886611), new AdRequest.Builder().build(), new InterstitialLoadCallback(activity, 2));
+                        InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit), new AdRequest.Builder().build(), new InterstitialLoadCallback(activity, 2));
                         activity.mapReady = true;
                     }
                     try {
@@ -55,20 +57,20 @@ public final class MapControlClickListener implements View.OnClickListener {
                         if (activity.showDetail) {
                             int style = activity.mapStyleIndex;
                             if (style == 0) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820548));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_json));
                             } else if (style == 1) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820556));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_braile));
                             } else {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820560));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_minecraft));
                             }
                         } else {
                             int style = activity.mapStyleIndex;
                             if (style == 0) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820547));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_json_not_border));
                             } else if (style == 1) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820555));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_braille_not_border));
                             } else {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820559));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_minecraft_not_border));
                             }
                         }
                         // The ad reference is cleared after show(), so a loaded ad is shown once.
@@ -79,7 +81,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                         }
                         // The new index is saved only after the style has been applied. If
                         // applying fails, the catch below runs and nothing is written.
-                        SharedPreferences.Editor edit = activity.getSharedPreferences("world_map_page", 0).edit();
+                        SharedPreferences.Editor edit = activity.getSharedPreferences("world_map_page", Context.MODE_PRIVATE).edit();
                         edit.putInt("map_style", activity.mapStyleIndex);
                         edit.apply();
                         return;
@@ -88,7 +90,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(activity, 2131886729, 0).show();
+                    Toast.makeText(activity, R.string.no_internet, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -98,31 +100,31 @@ public final class MapControlClickListener implements View.OnClickListener {
                     try {
                         // Toggle between the detailed and the plain variant of the current style
                         if (!activity.showDetail) {
-                            Picasso.get().load(2131165870).into(activity.fabZoomOut);
+                            Picasso.get().load(R.drawable.waves).into(activity.fabZoomOut);
                             int style = activity.mapStyleIndex;
                             if (style == 0) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820548));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_json));
                             } else if (style == 1) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820556));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_braile));
                             } else {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820560));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_minecraft));
                             }
                             activity.showDetail = true;
                         } else {
-                            Picasso.get().load(2131165869).into(activity.fabZoomOut);
+                            Picasso.get().load(R.drawable.map).into(activity.fabZoomOut);
                             int style = activity.mapStyleIndex;
                             if (style == 0) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820547));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_json_not_border));
                             } else if (style == 1) {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820555));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_braille_not_border));
                             } else {
-                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, 2131820559));
+                                activity.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.style_minecraft_not_border));
                             }
                             activity.showDetail = false;
                         }
                         // The detail flag is stored in the same preference file as map_style, so
                         // both settings are restored together.
-                        SharedPreferences.Editor edit = activity.getSharedPreferences("world_map_page", 0).edit();
+                        SharedPreferences.Editor edit = activity.getSharedPreferences("world_map_page", Context.MODE_PRIVATE).edit();
                         edit.putBoolean("map_detail", activity.showDetail);
                         edit.apply();
                         return;
@@ -131,7 +133,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(activity, 2131886729, 0).show();
+                    Toast.makeText(activity, R.string.no_internet, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.action.ActionSession;
+import androidx.appcompat.view.ActionMode;
 import app.dialog.DialogController;
 import app.navigation.NavigationAdapter;
 import app.navigation.NavigationPresenter;
@@ -126,7 +126,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 6:
-                ((ActionSession) this.target).finish();
+                ((ActionMode) this.target).finish();
                 return;
             default:
                 // Default action collapses the toolbar's expanded action view if one exists.

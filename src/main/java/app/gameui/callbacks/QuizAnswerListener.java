@@ -1,5 +1,6 @@
 package app.gameui.callbacks;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -9,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.text.Strings;
 
 import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.MapGame;
@@ -50,7 +50,7 @@ public final class QuizAnswerListener implements android.content.DialogInterface
                     mapGame.currentScore = newScore;
                     if (newScore >= mapGame.bestScore) {
                         mapGame.bestScore = newScore;
-                        SharedPreferences.Editor editor = mapGame.getSharedPreferences("map_quiz_bs", 0).edit();
+                        SharedPreferences.Editor editor = mapGame.getSharedPreferences("map_quiz_bs", Context.MODE_PRIVATE).edit();
                         editor.putInt("best", mapGame.bestScore);
                         editor.apply();
                     }
@@ -61,7 +61,7 @@ public final class QuizAnswerListener implements android.content.DialogInterface
                     AlertDialog.Builder builder = new AlertDialog.Builder(mapGame);
                     String title = mapGame.getString(R.string.str_t8);
                     builder.setTitle(title);
-                    builder.setMessage(Strings.concat("          ", item));
+                    builder.setMessage("          " + item);
                     builder.setIcon(R.drawable.ic_quiz_tick);
                     // Not cancelable, so the game only continues through the positive button's
                     // listener.
@@ -83,7 +83,7 @@ public final class QuizAnswerListener implements android.content.DialogInterface
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(mapGame);
                 String title2 = mapGame.getString(R.string.str_t10);
                 builder2.setTitle(title2);
-                builder2.setMessage(Strings.concat("          ", item));
+                builder2.setMessage("          " + item);
                 builder2.setCancelable(false);
                 builder2.setIcon(R.drawable.ic_quiz_cross);
                 String buttonText2 = mapGame.getString(R.string.str_t7);

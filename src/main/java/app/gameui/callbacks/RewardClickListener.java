@@ -7,7 +7,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
+import oz.earth.countries_list.R;
 import oz.earth.countries_list.activity.ActivityPlay;
 import oz.earth.countries_list.activity.SokakHaritasi;
 import oz.earth.countries_list.activity.YapayZeka;
@@ -19,10 +20,10 @@ import oz.earth.countries_list.activity.YapayZeka;
 public final class RewardClickListener implements View.OnClickListener {
     // Modes 0 and 2 show a rewarded ad, or reload it when none is ready; mode 1 animates and runs the street map search.
     public final int mode;
-    public final GameScreen activity;
+    public final AppCompatActivity activity;
     public final Object dialog;
 
-    public RewardClickListener(GameScreen activity, Object dialog, int mode) {
+    public RewardClickListener(AppCompatActivity activity, Object dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -40,7 +41,7 @@ public final class RewardClickListener implements View.OnClickListener {
                     rewardedAd.show(specificActivity, new CallbackDispatcher(specificActivity, 0, (Dialog) dialog));
                     return;
                 } else {
-                    Toast.makeText(specificActivity, 2131886775, 0).show();
+                    Toast.makeText(specificActivity, R.string.hint_reward_not_ready, Toast.LENGTH_SHORT).show();
                     // With no ad loaded, the user is told and a load is started so a later tap can
                     // succeed.
                     specificActivity.loadRewardedAd();
@@ -57,7 +58,7 @@ public final class RewardClickListener implements View.OnClickListener {
                     rewardedAd2.show(yapayZeka, new CallbackDispatcher(yapayZeka, 1, (Dialog) dialog));
                     return;
                 } else {
-                    Toast.makeText(yapayZeka, 2131886751, 0).show();
+                    Toast.makeText(yapayZeka, R.string.ai_reward_not_ready, Toast.LENGTH_SHORT).show();
                     yapayZeka.loadRewardedAd();
                     return;
                 }

@@ -4,15 +4,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 import oz.earth.countries_list.activity.ActivityPlay;
 import oz.earth.countries_list.activity.YapayZeka;
 
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final int mode;
-    public final GameScreen target;
+    public final AppCompatActivity target;
 
-    public RewardedLoadCallback(GameScreen target, int mode) {
+    public RewardedLoadCallback(AppCompatActivity target, int mode) {
         super();
         this.mode=mode;
         this.target=target;

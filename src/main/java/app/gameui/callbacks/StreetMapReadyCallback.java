@@ -1,5 +1,6 @@
 package app.gameui.callbacks;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -30,7 +31,7 @@ public final class StreetMapReadyCallback implements OnMapReadyCallback {
         googleMap.setOnMarkerDragListener(sokakHaritasi);
         // 4 is GoogleMap.MAP_TYPE_HYBRID.
         sokakHaritasi.map.setMapType(4);
-        sokakHaritasi.leftImage.setVisibility(0);
+        sokakHaritasi.leftImage.setVisibility(View.VISIBLE);
         if (!sokakHaritasi.ready && sokakHaritasi.countryMode) {
             sokakHaritasi.showLoading();
             sokakHaritasi.ready = true;

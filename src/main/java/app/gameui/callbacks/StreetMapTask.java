@@ -2,6 +2,7 @@ package app.gameui.callbacks;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.view.View;
 import android.view.animation.ScaleAnimation;
 
 import app.tasks.UiTaskRunnable;
@@ -56,7 +57,7 @@ public final class StreetMapTask implements Runnable {
                     // Starts at zoom 3 and animates to 5 over 3000 ms.
                     sokakHaritasi.map.moveCamera(CameraUpdateFactory.newLatLngZoom(sokakHaritasi.selectedLatLng, 3.0f));
                     sokakHaritasi.map.animateCamera(CameraUpdateFactory.zoomTo(5.0f), 3000, null);
-                    sokakHaritasi.rightImage.setVisibility(0);
+                    sokakHaritasi.rightImage.setVisibility(View.VISIBLE);
                 }
                 // Search input is re-enabled in every outcome, including when the map is null.
                 sokakHaritasi.searchInput.clearFocus();

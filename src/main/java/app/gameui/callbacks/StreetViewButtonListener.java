@@ -49,12 +49,12 @@ public final class StreetViewButtonListener implements android.view.View.OnClick
                         }
                     }
                 } else {
-                    Toast.makeText(sokakHaritasi, R.string.str_check_internet_update, 0).show();
+                    Toast.makeText(sokakHaritasi, R.string.str_check_internet_update, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
                 // 4 is View.INVISIBLE, so the icon keeps its space.
-                sokakHaritasi.rightImage.setVisibility(4);
+                sokakHaritasi.rightImage.setVisibility(View.INVISIBLE);
                 sokakHaritasi.searchInput.setText("");
                 Marker marker = sokakHaritasi.marker;
                 if (marker != null) {

@@ -2,6 +2,7 @@ package app.gameui.callbacks;
 
 import android.database.Cursor;
 import android.view.animation.AlphaAnimation;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
@@ -67,14 +68,14 @@ public final class SwitchAnimationListener implements Animation.AnimationListene
                 break;
             }
             case 1:
-                ((CountryViewHolder)target).overlayView.setVisibility(4);
+                ((CountryViewHolder)target).overlayView.setVisibility(View.INVISIBLE);
                 break;
             default: {
                 SokakHaritasi host = (SokakHaritasi) target;
                 // 8 is GONE and 0 is VISIBLE: the loading layout is removed before the fab is
                 // shown.
-                host.LinLay_Loading.setVisibility(8);
-                host.fab.setVisibility(0);
+                host.LinLay_Loading.setVisibility(View.GONE);
+                host.fab.setVisibility(View.VISIBLE);
                 Animation anim1 = new AlphaAnimation(0.0f, 1.0f);
                 anim1.setDuration(1200);
                 Animation anim2 = new TranslateAnimation(0.0f, 0.0f, (float) host.fab.getHeight(), 0.0f);

@@ -82,19 +82,19 @@ public final class UiUpdateRunnable implements Runnable {
                 chat.mesaj.scrollToPosition(chat.messageAdapter.items.size());
                 break;
             case 3:
-                TextView titleText = (TextView) chat.findViewById(2131297000);
-                TextView subtitleText = (TextView) chat.findViewById(2131297001);
+                TextView titleText = (TextView) chat.findViewById(R.id.ai_title);
+                TextView subtitleText = (TextView) chat.findViewById(R.id.ai_subtitle);
                 // Premium durumuna göre animasyon ve metinler seçilir
                 if (chat.aiGameMode) {
                     chat.premiumTheme = true;
-                    chat.animationView.setAnimation(2131820562);
-                    titleText.setText(chat.getString(2131886782));
-                    subtitleText.setText(chat.getString(2131886784));
+                    chat.animationView.setAnimation(R.raw.ai_game_animation);
+                    titleText.setText(chat.getString(R.string.ai_game_title));
+                    subtitleText.setText(chat.getString(R.string.ai_game_subtitle));
                 } else {
                     chat.premiumTheme = false;
-                    chat.animationView.setAnimation(2131820563);
-                    titleText.setText(chat.getString(2131886783));
-                    subtitleText.setText(chat.getString(2131886785));
+                    chat.animationView.setAnimation(R.raw.ai_chat_animation);
+                    titleText.setText(chat.getString(R.string.ai_chat_title));
+                    subtitleText.setText(chat.getString(R.string.ai_chat_subtitle));
                 }
                 break;
             case 4:

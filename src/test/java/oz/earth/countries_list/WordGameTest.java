@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import app.gameui.GameSounds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -240,13 +240,13 @@ public class WordGameTest {
     public void theSoundMenuItemSilencesTheGame() {
         ActivityPlay play = openItem("flags", 0, 0);
         spell(play, "F");
-        assertTrue(shadowOf(t2_2.b).wasResourcePlayed(R.raw.click_5));
-        shadowOf(t2_2.b).clearPlayed();
+        assertTrue(shadowOf(GameSounds.pool).wasResourcePlayed(R.raw.click_5));
+        shadowOf(GameSounds.pool).clearPlayed();
         shadowOf(play).clickMenuItem(R.id.sound);
         spell(play, "RANCE");
         assertEquals(1, db("select true_flags from tb_flags where id = 1"));
-        assertFalse(shadowOf(t2_2.b).wasResourcePlayed(R.raw.click_5));
-        assertFalse(shadowOf(t2_2.b).wasResourcePlayed(R.raw.sn_true));
+        assertFalse(shadowOf(GameSounds.pool).wasResourcePlayed(R.raw.click_5));
+        assertFalse(shadowOf(GameSounds.pool).wasResourcePlayed(R.raw.sn_true));
     }
 
     @Test

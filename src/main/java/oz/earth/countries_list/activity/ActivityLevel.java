@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,7 +30,7 @@ import oz.earth.countries_list.R;
 /**
  * Shows the items of one level as a three-column image grid, titled by the level name.
  */
-public class ActivityLevel extends GameScreen {
+public class ActivityLevel extends AppCompatActivity {
 
     public LevelLoader levelLoader;
 

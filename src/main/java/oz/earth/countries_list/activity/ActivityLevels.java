@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,7 +30,7 @@ import oz.earth.countries_list.R;
 /**
  * Lists the levels of one category, either "flags" or "capitals", in a single column.
  */
-public class ActivityLevels extends GameScreen
+public class ActivityLevels extends AppCompatActivity
 {
 
     public LevelLoader levelLoader;

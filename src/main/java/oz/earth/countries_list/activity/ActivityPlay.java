@@ -1,5 +1,6 @@
 package oz.earth.countries_list.activity;
 
+import app.gameui.GameSounds;
 import app.gameui.callbacks.BlinkRunnable;
 import app.gameui.callbacks.DialogDismissListener2;
 import app.gameui.callbacks.GameAnimationListener;
@@ -46,16 +47,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.A_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.measurement.t2_2;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.squareup.picasso.Picasso;
 
 import androidx.appcompat.app.ActionBar;
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 import locale.LocaleHelper;
 
 import oz.earth.countries_list.R;
@@ -70,7 +69,7 @@ import java.util.Random;
  * letters mixed with random filler letters. Progress is kept in the level database and in the
  * "PreferencesStats" preferences.
  */
-public class ActivityPlay extends GameScreen {
+public class ActivityPlay extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0; private static final int LETTER_SHOW_HINT = 2;
     public RecyclerView answerView, letterView;
@@ -145,14 +144,14 @@ public class ActivityPlay extends GameScreen {
         String[] soundNames     = { "sn_true", "sn_false", "click_5", "click_6", "sn_delete" };
         // The sound map and pool are static, so each new play screen replaces those of the
         // previous one, whose pool is released first.
-        if (t2_2.b != null) t2_2.b.release();
-        t2_2.a        = new HashMap<>();
-        t2_2.b = new SoundPool(  10, AudioManager.STREAM_MUSIC, 100);
+        if (GameSounds.pool != null) GameSounds.pool.release();
+        GameSounds.soundIds        = new HashMap<>();
+        GameSounds.pool = new SoundPool(  10, AudioManager.STREAM_MUSIC, 100);
         // The bound 5 must match the length of soundNames; a longer array would leave its extra
         // names unloaded.
         for (int index   = 0; index < 5; index++) {
-            t2_2.a.put(soundNames[index],
-                    t2_2.b.load(this, getResources().getIdentifier(soundNames[index], "raw", getPackageName()), 1 ) );
+            GameSounds.soundIds.put(soundNames[index],
+                    GameSounds.pool.load(this, getResources().getIdentifier(soundNames[index], "raw", getPackageName()), 1 ) );
         }
         actionBar.setDisplayShowTitleEnabled(true);
         // Entering a level resets the stored unused-hint count to 0 and adds nothing to used hints
@@ -371,7 +370,7 @@ public class ActivityPlay extends GameScreen {
                 String m = "tb_" + DatabaseHelper.tableSuffix(category);
                 String whereClause = "id=";
                 // Marks the item solved so loadLevel shows the result panel on the next visit.
-                db.update(m, cv, A_2.g(i, whereClause), null);
+                db.update(m, cv, whereClause + i, null);
                 SQLiteAssetHelper dbHelper2 = v.dbHelper;
                 int levelId = v.levelId;
                 String category2 = v.category;
@@ -391,7 +390,7 @@ public class ActivityPlay extends GameScreen {
                 cv2.put(columnA, trueCount + 1);
                 String table = "tb_level_" + DatabaseHelper.tableSuffix(category2);
                 String whereClauseA = "id=";
-                db2.update(table, cv2, A_2.g(levelId, whereClauseA), null);
+                db2.update(table, cv2, whereClauseA + levelId, null);
                 v.playSoundEvent(2);
             } else {
                 // On a wrong answer the 300 ms delay lets the last letter show before the blink.
@@ -406,19 +405,19 @@ public class ActivityPlay extends GameScreen {
         if (!soundEnabled || sonFlag != 0) return;
         switch (soundEventId) {
             case 1:
-                t2_2.v(getApplicationContext(), "sn_delete");
+                GameSounds.play(getApplicationContext(), "sn_delete");
                 break;
             case 2:
-                t2_2.v(getApplicationContext(), "sn_true");
+                GameSounds.play(getApplicationContext(), "sn_true");
                 break;
             case 3:
-                t2_2.v(getApplicationContext(), "sn_false");
+                GameSounds.play(getApplicationContext(), "sn_false");
                 break;
             case 4:
-                t2_2.v(getApplicationContext(), "click_5");
+                GameSounds.play(getApplicationContext(), "click_5");
                 break;
             case 5:
-                t2_2.v(getApplicationContext(), "click_6");
+                GameSounds.play(getApplicationContext(), "click_6");
                 break;
             default:
                 break;

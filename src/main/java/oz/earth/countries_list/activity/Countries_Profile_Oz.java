@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 import locale.LocaleHelper;
 
 import oz.earth.countries_list.R;
@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
  * Country profile screen: shows a country's name, continent and image, with six cards routed to a
  * shared click handler.
  */
-public class Countries_Profile_Oz extends GameScreen {
+public class Countries_Profile_Oz extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public String continentName,countryName = "";
@@ -113,7 +113,7 @@ public class Countries_Profile_Oz extends GameScreen {
         continentView = findViewById(R.id.continentTextView);
         titleView = findViewById(R.id.mapName);
         flagView = findViewById(R.id.mapImageView);
-        setSupportActionBar(findViewById(2131296954));
+        setSupportActionBar(findViewById(R.id.profile_toolbar));
         ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);

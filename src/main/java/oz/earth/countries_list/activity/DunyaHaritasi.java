@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +41,7 @@ import locale.LocaleHelper;
  * on the "map_detail" and "map_style" values read in onCreate, and those must be set before
  * onMapReady runs.
  */
-public class DunyaHaritasi extends GameScreen implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener{
+public class DunyaHaritasi extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener{
 
     public Toolbar toolbar;
     public GoogleMap googleMap = null;

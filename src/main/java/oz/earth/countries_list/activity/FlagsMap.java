@@ -21,7 +21,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ import locale.LocaleHelper;
  * Zoomable flags-map image screen. A help dialog appears on the first visit, and an interstitial
  * ad loads on later visits.
  */
-public class FlagsMap extends GameScreen {
+public class FlagsMap extends AppCompatActivity {
 
     public AdRequest adRequest;
     public static final int placeholder = 0;

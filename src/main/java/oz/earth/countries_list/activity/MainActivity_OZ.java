@@ -26,13 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.N1_2;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.squareup.picasso.Picasso;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -45,7 +44,7 @@ import androidx.appcompat.app.ActionBar;
  * Home screen with the navigation drawer, ad banner and sectioned country list. onItemMove routes
  * each (sub, main) index pair to a country profile or a sub-screen.
  */
-public class MainActivity_OZ extends GameScreen implements ItemMoveListener {
+public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListener {
     public Toolbar toolbar;
     public ActionBar actionBar;
     public ArrayList<CountryItem> europeCountries;
@@ -68,10 +67,9 @@ public class MainActivity_OZ extends GameScreen implements ItemMoveListener {
     public boolean request;
 
     public MainActivity_OZ() {
-        Looper mainLooper = Looper.getMainLooper();
         // The handler is bound to the main looper so posts from the loader thread run on the UI
         // thread.
-        this.mHandler = N1_2.d(mainLooper);
+        this.mHandler = new Handler(Looper.getMainLooper());
     }
 
     @Override

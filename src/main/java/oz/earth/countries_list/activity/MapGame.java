@@ -39,7 +39,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +55,7 @@ import locale.LocaleHelper;
  * Map quiz: four option names are drawn from shuffled indices, and one of them at random becomes
  * targetCountry.
  */
-public class MapGame extends GameScreen implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
+public class MapGame extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
     public int currentScore = 0;
     public int answerCount = 0;
@@ -103,7 +103,7 @@ public class MapGame extends GameScreen implements OnMapReadyCallback, GoogleMap
             selectedMapStyle = savedInstanceState.getInt("selected_style");
         }
 
-        AdView adView = findViewById(2131296336);
+        AdView adView = findViewById(R.id.map_game_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -169,7 +169,7 @@ public class MapGame extends GameScreen implements OnMapReadyCallback, GoogleMap
 
         int styleId;
 
-        styleId = 2131820557;
+        styleId = R.raw.style_map_game;
 
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, styleId));
         googleMap.setOnMarkerClickListener(new MarkerClickListener(this));

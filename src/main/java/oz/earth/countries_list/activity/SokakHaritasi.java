@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -42,7 +42,7 @@ import locale.LocaleHelper;
  * Map screen that geocodes a typed place name on a single background thread and reports back
  * through a main-looper handler; marker-drag and location callbacks are accepted but do nothing.
  */
-public class SokakHaritasi extends GameScreen implements GoogleMap.OnMarkerDragListener, LocationListener {
+public class SokakHaritasi extends AppCompatActivity implements GoogleMap.OnMarkerDragListener, LocationListener {
     public static final int initialValue = 0;
     public GoogleMap map;
     public Toolbar toolbar;

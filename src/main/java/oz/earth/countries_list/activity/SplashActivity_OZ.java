@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -24,7 +24,7 @@ import oz.earth.countries_list.R;
  * that, records the device language once, then runs the first splash step on a worker thread.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity_OZ extends GameScreen {
+public class SplashActivity_OZ extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public static final int initialValue = 0;

@@ -22,7 +22,7 @@ import java.util.Collections;
 import app.gameui.callbacks.InterstitialLoadCallback;
 import app.gameui.callbacks.QuizCountdownTimer;
 import app.gameui.callbacks.QuizGameClickListener;
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 import database.DatabaseHelper;
 import locale.LocaleHelper;
 import oz.earth.countries_list.R;
@@ -32,7 +32,7 @@ import oz.earth.countries_list.R;
  * moment, then three names appear one by one; tapping the right one scores and moves on, a wrong
  * one or the end of the round shows the result with restart and quit.
  */
-public class SuperQuizGame extends GameScreen {
+public class SuperQuizGame extends AppCompatActivity {
     public ImageView questionImage;
     public View placeholderView, quizLayout, resultLayout;
     public CardView hintCard1, hintCard2, hintCard3;

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import oz.earth.countries_list.R;
 
@@ -25,7 +25,7 @@ import locale.LocaleHelper;
  * Shows one web page about a country, picked by the "islem" extra, in the language stored by the
  * splash screen.
  */
-public class SuperWebView extends GameScreen {
+public class SuperWebView extends AppCompatActivity {
 
     public WebView webView;
     public String countryName, languageCode;

@@ -52,7 +52,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
 
-import base.GameScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -81,7 +81,7 @@ import executors.FirebaseTasks;
  * Chat screen that sends the conversation to the OpenAI chat completions endpoint, with the key
  * from Firebase Remote Config, a per-day request cap and a rewarded ad once free uses run out.
  */
-public class YapayZeka extends GameScreen {
+public class YapayZeka extends AppCompatActivity {
     public String apiKey = "";
     public int remainingCount;
     public int counter = -5;
