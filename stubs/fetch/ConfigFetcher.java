@@ -15,7 +15,6 @@ import java.util.concurrent.Executors;
 
 public class ConfigFetcher {
     public static final long DEFAULT_FETCH_INTERVAL = 43200L;
-    public static final int[] BACKOFF_DURATIONS = {2, 4, 8, 16, 32, 64, 128, 256};
 
     public final FetchMetadata metadata;
     public final Map<String, String> customHeaders = new HashMap<>();

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 
-import app.tasks.ChatHistory;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -43,8 +42,7 @@ public final class ChatCallback implements Callback {
             }
             JSONObject message = new JSONObject(response.body().string())
                     .getJSONArray("choices").getJSONObject(0).getJSONObject("message");
-            ChatHistory history = chat.conversation;
-            ((JSONArray) history.messages).put(message);
+            ((JSONArray) chat.conversation.messages).put(message);
             chat.showMessage(message.getString("content"));
         } catch (JSONException e) {
             chat.showMessage(chat.getString(R.string.string_text_unknown_error));

@@ -80,9 +80,7 @@ public final class UiTaskRunnable implements Runnable {
             }
             case 2: {
                 Geocoder geocoder = (Geocoder) argument;
-                int initial = SokakHaritasi.initialValue;
                 SokakHaritasi activity = (SokakHaritasi) receiver;
-                activity.getClass();
                 try {
                     // Blocking geocoder lookup for at most one match, so this kind must not run on
                     // the main thread; results go back through the activity handler.

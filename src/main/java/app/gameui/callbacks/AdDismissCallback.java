@@ -16,16 +16,15 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     public final int kind;
     public final AdLoadCallback callback;
 
-    public AdDismissCallback(AdLoadCallback adLoadCallback, int i) {
-        this.kind = i;
+    public AdDismissCallback(AdLoadCallback adLoadCallback, int kind) {
+        this.kind = kind;
         this.callback = adLoadCallback;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int i = this.kind;
         AdLoadCallback adLoadCallback = this.callback;
-        switch (i) {
+        switch (this.kind) {
             // The ad reference is dropped after it closes, so the same ad object is never shown
             // again.
             case 0:
@@ -34,7 +33,6 @@ public final class AdDismissCallback extends FullScreenContentCallback {
             default:
                 // The splash flow continues to the main activity once the ad is closed.
                 SplashActivity_OZ splashActivity_OZ = ((AppOpenAdLoadListener) adLoadCallback).activity;
-                int value = SplashActivity_OZ.initialValue;
                 splashActivity_OZ.openMainActivity();
                 return;
         }
@@ -42,9 +40,8 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int i = this.kind;
         AdLoadCallback adLoadCallback = this.callback;
-        switch (i) {
+        switch (this.kind) {
             // A failed show is handled the same way as a dismissal, so neither flow gets stuck
             // waiting for an ad.
             case 0:
@@ -52,7 +49,6 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 return;
             default:
                 SplashActivity_OZ splashActivity_OZ = ((AppOpenAdLoadListener) adLoadCallback).activity;
-                int value = SplashActivity_OZ.initialValue;
                 splashActivity_OZ.openMainActivity();
                 return;
         }

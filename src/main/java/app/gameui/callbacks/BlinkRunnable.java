@@ -40,12 +40,12 @@ public final class BlinkRunnable implements Runnable {
                 if (step == 6) {
                     activity.answerView.setAdapter(activity.answerAdapter);
                     activity.resultLayout.setVisibility(View.GONE);
-                    activity.gameState = 0;
+                    activity.gameState = ActivityPlay.INITIAL_STATE;
                     return;
                 } else {
                     // Toggle the answer highlight every 300 ms until the sixth step
                     if (activity.gameState == 1) {
-                        activity.gameState = 0;
+                        activity.gameState = ActivityPlay.INITIAL_STATE;
                     } else {
                         activity.gameState = 1;
                     }

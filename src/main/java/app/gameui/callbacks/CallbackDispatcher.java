@@ -88,13 +88,13 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                         // Draws from the current size each pass because fillerChars shrinks as
                         // letters are removed; the loop stops early once it is empty.
                         int randomPos = new Random().nextInt(host.fillerChars.size());
-                        String randomChar = (String) host.fillerChars.get(randomPos);
+                        String randomChar = host.fillerChars.get(randomPos);
 
                         for (int k = 0; k < host.letterCells.size(); k++) {
-                            String letter = ((CountryItem) host.letterCells.get(k)).text;
+                            String letter = host.letterCells.get(k).text;
                             if (randomChar.equals(letter)) {
-                                int state = ((CountryItem) host.letterCells.get(k)).state;
-                                int used = ((CountryItem) host.letterCells.get(k)).used;
+                                int state = host.letterCells.get(k).state;
+                                int used = host.letterCells.get(k).used;
                                 // Only cells in state 0 are removed; a letter whose matching
                                 // cells are all in another state is drawn again later without
                                 // being removed.
@@ -110,9 +110,9 @@ public final class CallbackDispatcher implements OnUserEarnedRewardListener,
                                         // unlocked slot is emptied so the letter is not counted
                                         // twice.
                                         for (int m = 0; m < host.answerCells.size(); m++) {
-                                            if (((LevelItem) host.answerCells.get(m)).letterIndex == k
-                                                    && ((LevelItem) host.answerCells.get(m)).state == 0) {
-                                                host.answerCells.set(m, new LevelItem(0, "", 0, ((LevelItem) host.answerCells.get(m)).answer));
+                                            if (host.answerCells.get(m).letterIndex == k
+                                                    && host.answerCells.get(m).state == 0) {
+                                                host.answerCells.set(m, new LevelItem(0, "", 0, host.answerCells.get(m).answer));
                                                 host.answerSpaces.set(m, 0);
                                             }
                                         }

@@ -4,15 +4,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import app.tasks.ChatHistory;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import okhttp3.MediaType;
 
 import org.json.JSONArray;
 
@@ -37,7 +33,6 @@ public final class ChatSendListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                MediaType type = YapayZeka.MEDIA_TYPE;
                 activity.finish();
                 return;
             default:
@@ -48,7 +43,6 @@ public final class ChatSendListener implements View.OnClickListener {
 
     private void onSendClick(View view) {
         YapayZeka specificActivity = activity;
-        MediaType type = YapayZeka.MEDIA_TYPE;
         // A send needs a network, more than one typed character, an unblocked chat and no reply
         // pending; otherwise nothing is sent.
         if (specificActivity.isNetworkAvailable(specificActivity) && specificActivity.messageInput.length() > 1 && !specificActivity.chatBlocked && !specificActivity.awaitingReply) {
@@ -62,9 +56,8 @@ public final class ChatSendListener implements View.OnClickListener {
                 long lastTransaction = specificActivity.prefs.getLong("LastTransactionDate", 0L);
                 if (lastTransaction != 0) {
                     calendar2.setTimeInMillis(lastTransaction);
-                    // Fields 1 and 6 of Calendar are YEAR and DAY_OF_YEAR, so the count only grows
-                    // when the last request fell on the same calendar day.
-                    if (calendar.get(1) == calendar2.get(1) && calendar.get(6) == calendar2.get(6)) {
+                    // The count only grows when the last request fell on the same calendar day.
+                    if (calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR)) {
                         edit.putInt("TransactionCount", specificActivity.prefs.getInt("TransactionCount", 0) + 1);
                     } else {
                         edit.putInt("TransactionCount", 1);
@@ -123,8 +116,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 }
                 // Clearing the history and setting chatBlocked stops any further sends until the
                 // flag is reset elsewhere.
-                ChatHistory chatHistory = specificActivity.conversation;
-                chatHistory.messages = new JSONArray();
+                specificActivity.conversation.messages = new JSONArray();
                 specificActivity.messageInput.setText("");
                 String errorText = specificActivity.getString(R.string.ai_daily_limit);
                 specificActivity.runOnUiThread(new ChatMessageRunnable(specificActivity, errorText, "bot", 0));

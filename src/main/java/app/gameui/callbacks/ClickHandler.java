@@ -37,13 +37,13 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = 0;
                 // Moves the tapped letter into the first empty answer cell
                 while (i < activity.answerSpaces.size()) {
-                    if (((Integer) activity.answerSpaces.get(i)).intValue() != 0) {
+                    if (activity.answerSpaces.get(i) != 0) {
                         i++;
                         continue;
                     }
                     ArrayList items = (ArrayList) holder.items;
                     activity.answerCells.set(i,
-                            new LevelItem(1, ((CountryItem) items.get(position)).text, position, ((LevelItem) activity.answerCells.get(i)).answer));
+                            new LevelItem(1, ((CountryItem) items.get(position)).text, position, activity.answerCells.get(i).answer));
                     // Marks the letter cell as used, with 1 as the used flag.
                     activity.letterCells.set(position, new CountryItem(((CountryItem) items.get(position)).text, 0, 1));
                     activity.answerSpaces.set(i, 1);

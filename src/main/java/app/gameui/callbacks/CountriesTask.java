@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import messagebar.MessageBar;
@@ -51,7 +53,6 @@ public final class CountriesTask implements Runnable {
                 View view = activity.findViewById(android.R.id.content);
                 if (view != null) {
                     String mesaj = activity.getString(R.string.incompatible_version);
-                    CharSequence mx = mesaj;
                     int[] snackbarStyleAttr = MessageBar.STYLE_ATTRS;
                     // Find a parent view that can host the bar
                     ViewGroup parent = null;
@@ -98,25 +99,23 @@ public final class CountriesTask implements Runnable {
                                             parent,
                                             false);
                     final MessageBar snack = new MessageBar(ctx, parent, content, content);
-                    SnackbarContentLayout flOUT = ((SnackbarContentLayout) snack.barView.getChildAt(0));
-                    TextView txt = flOUT.getMessageView();
-                    txt.setText(mx);
-                    // Zero is taken as the requested duration; -2 is kept as given, while API 29+
-                    // replaces the duration with the accessibility-adjusted value.
-                    snack.duration = 0;
+                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) snack.barView.getChildAt(0);
+                    TextView messageView = contentLayout.getMessageView();
+                    messageView.setText(mesaj);
+                    // LENGTH_LONG is the requested duration; LENGTH_INDEFINITE is kept as given,
+                    // while API 29+ replaces the duration with the accessibility-adjusted value.
+                    snack.duration = Snackbar.LENGTH_LONG;
                     MessageBarManager snackbarManager = MessageBarManager.getInstance();
-                    Object lock;
                     int duration = snack.duration;
-                    if (duration == -2) {
-                        duration = -2;
+                    if (duration == Snackbar.LENGTH_INDEFINITE) {
+                        duration = Snackbar.LENGTH_INDEFINITE;
                     } else if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                         duration = snack.accessibilityManager.getRecommendedTimeoutMillis(0, AccessibilityManager.FLAG_CONTENT_TEXT);
                     }
                     final MessageBarCallback callback = snack.managerCallback;
-                    lock = snackbarManager.lock;
                     // All queue changes happen under the manager's lock so current and next
                     // records stay consistent.
-                    synchronized (lock) {
+                    synchronized (snackbarManager.lock) {
                         if (snackbarManager.isCurrent(callback)) {
                             // Already the current bar: update its duration and reschedule it
                             final MessageBarRecord current = (MessageBarRecord) snackbarManager.currentRecord;
@@ -140,7 +139,7 @@ public final class CountriesTask implements Runnable {
                             final MessageBarRecord current = (MessageBarRecord) snackbarManager.currentRecord;
                             // If there is no current bar, or it cannot be cancelled, the slot is
                             // cleared and the next bar is shown at once.
-                            if (current == null || !snackbarManager.cancelRecord(current, 4)) {
+                            if (current == null || !snackbarManager.cancelRecord(current, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                                 // Clear out the current snackbar
                                 snackbarManager.currentRecord = null;
                                 snackbarManager.showNext();

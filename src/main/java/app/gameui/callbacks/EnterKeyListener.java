@@ -20,9 +20,9 @@ public final class EnterKeyListener implements android.view.View.OnKeyListener {
         SokakHaritasi sokakHaritasi = this.activity;
         boolean handled = false;
         // Starts the search when Enter is pressed
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             handled = false;
-            if (keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 sokakHaritasi.searchCountry();
                 handled = true;
             }

@@ -23,8 +23,7 @@ public final class FabToggleClickListener implements android.view.View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the hidden button also gives up its layout
-        // space.
+        // GONE, so the hidden button also gives up its layout space.
         this.hideButton.setVisibility(View.GONE);
         this.showButton.setVisibility(View.VISIBLE);
         MapGame.pickNewQuestion(this.game);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -29,9 +30,8 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
 
     @Override
     public Bitmap getDefaultVideoPoster() {
-        View view = this.customView;
         // No poster is supplied unless a custom view is showing.
-        if (view == null) {
+        if (this.customView == null) {
             return null;
         }
         return BitmapFactory.decodeResource(webView.getApplicationContext().getResources(), R.mipmap.ic_launcher);
@@ -78,7 +78,7 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
         this.originalUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = activity.getRequestedOrientation();
         this.customViewCallback = customViewCallback2;
-        ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-        activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 }

@@ -2,7 +2,6 @@ package app.gameui.callbacks;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 import model.CountryItem;
@@ -57,12 +56,12 @@ public final class HintClickListener implements View.OnClickListener {
                         // Random index into the remaining wrong letters; the list shrinks by one
                         // per removal, keeping it in range.
                         int pick = new Random().nextInt(activity.fillerChars.size());
-                        String picked = (String) activity.fillerChars.get(pick);
+                        String picked = activity.fillerChars.get(pick);
                         for (int tile = 0; tile < activity.letterCells.size(); tile++) {
-                            String letter = ((CountryItem) activity.letterCells.get(tile)).text;
+                            String letter = activity.letterCells.get(tile).text;
                             if (picked.equals(letter)) {
-                                int state = ((CountryItem) activity.letterCells.get(tile)).state;
-                                int placement = ((CountryItem) activity.letterCells.get(tile)).used;
+                                int state = activity.letterCells.get(tile).state;
+                                int placement = activity.letterCells.get(tile).used;
                                 // Only tiles in state 0 are removed; others are skipped and their
                                 // letter stays in the list, so the loop may end with fewer than 12
                                 // removals.
@@ -82,9 +81,8 @@ public final class HintClickListener implements View.OnClickListener {
                                         for (int slot = 0; slot < activity.answerCells.size(); slot++) {
                                             // Only state-0 slots are cleared; other slots
                                             // referring to the tile are kept.
-                                            if (((LevelItem) activity.answerCells.get(slot)).letterIndex == tile && ((LevelItem) activity.answerCells.get(slot)).state == 0) {
-                                                ArrayList list = activity.answerCells;
-                                                list.set(slot, new LevelItem(0, "", 0, ((LevelItem) list.get(slot)).answer));
+                                            if (activity.answerCells.get(slot).letterIndex == tile && activity.answerCells.get(slot).state == 0) {
+                                                activity.answerCells.set(slot, new LevelItem(0, "", 0, activity.answerCells.get(slot).answer));
                                                 activity.answerSpaces.set(slot, 0);
                                             }
                                         }

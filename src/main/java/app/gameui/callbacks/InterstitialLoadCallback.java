@@ -60,59 +60,51 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (mode) {
             case 0:
-                InterstitialAd ad = (InterstitialAd) o;
-                ((ActivityPlay)target).interstitialAd = ad;
+                ((ActivityPlay)target).interstitialAd = interstitialAd;
                 break;
             case 1:
-                InterstitialAd ads = (InterstitialAd) o;
-                Countries_Profile_Oz self = (Countries_Profile_Oz)target;
+                Countries_Profile_Oz profile = (Countries_Profile_Oz)target;
                 // Shows at once and resets the ad counter to 0, saving it as "reklam_sayi" so it
                 // persists.
-                ads.show(self);
-                self.adCounter = 0;
-                SharedPreferences.Editor editor = self.getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE).edit();
-                editor.putInt("reklam_sayi", self.adCounter);
+                interstitialAd.show(profile);
+                profile.adCounter = 0;
+                SharedPreferences.Editor editor = profile.getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE).edit();
+                editor.putInt("reklam_sayi", profile.adCounter);
                 editor.apply();
                 break;
             case 2:
-                InterstitialAd dunya = (InterstitialAd) o;
-                ((DunyaHaritasi)target).interstitialAd = dunya;
+                ((DunyaHaritasi)target).interstitialAd = interstitialAd;
                 // Registers a full-screen callback on load so dismissal is handled for this
                 // screen.
-                dunya.setFullScreenContentCallback(new AdDismissCallback(this, 0));
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, 0));
                 break;
             case 3:
-                InterstitialAd dss = (InterstitialAd) o;
-                FlagsMap f = (FlagsMap)target;
-                dss.show(f);
+                FlagsMap flagsMap = (FlagsMap)target;
+                interstitialAd.show(flagsMap);
                 break;
             case 4:
-                InterstitialAd fd = (InterstitialAd) o;
-                ((MapGame)target).interstitialAd = fd;
+                ((MapGame)target).interstitialAd = interstitialAd;
                 break;
             case 5:
-                InterstitialAd intad = (InterstitialAd) o;
-                SokakHaritasi hr = ((SokakHaritasi)target);
+                SokakHaritasi streetMap = ((SokakHaritasi)target);
                 // Only mode 5 guards against a null ad; it resets mapType even if nothing was
                 // shown.
-                if (intad != null) {
-                    intad.show(hr);
+                if (interstitialAd != null) {
+                    interstitialAd.show(streetMap);
                 }
-                hr.mapType = 0;
+                streetMap.mapType = 0;
                 break;
             case 6:
-                InterstitialAd tada = (InterstitialAd) o;
-                ((SuperQuizGame)target).interstitialAd = tada;
+                ((SuperQuizGame)target).interstitialAd = interstitialAd;
                 break;
             default:
-                InterstitialAd aded = (InterstitialAd) o;
-                YapayZeka y = ((YapayZeka)target);
-                aded.show(y);
+                YapayZeka chat = ((YapayZeka)target);
+                interstitialAd.show(chat);
                 // Resets the counter to -21 rather than 0, so more steps pass before the next ad.
-                y.counter = -21;
+                chat.counter = -21;
                 break;
         }
     }

@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((ActivityPlay) a.host).letterCells.set(pos, new CountryItem(text, 1, 1));
                         ((ActivityPlay) a.host).answerSpaces.set(position, 1);
                         ((ActivityPlay) a.host).filledCount++;
-                        ((ActivityPlay) a.host).gameState = 0;
+                        ((ActivityPlay) a.host).gameState = ActivityPlay.INITIAL_STATE;
                         ((ActivityPlay) a.host).letterAdapter.notifyItemChanged(pos);
                         ((ActivityPlay) a.host).answerView.setAdapter(((ActivityPlay) a.host).answerAdapter);
                         ActivityPlay.checkAnswer((ActivityPlay) a.host);

@@ -35,8 +35,8 @@ public final class LocationTask implements Runnable {
                     // May throw an IOException
                     List<Address> koordinatlar = geocoder.getFromLocationName(activity.ulke_adi, 1);
                     if (koordinatlar != null && koordinatlar.size() > 0) {
-                        double enlem = (double) (koordinatlar.get(0).getLatitude());
-                        double boylam = (double) (koordinatlar.get(0).getLongitude());
+                        double enlem = koordinatlar.get(0).getLatitude();
+                        double boylam = koordinatlar.get(0).getLongitude();
                         LatLng konum = new LatLng(enlem, boylam);
                         // Map updates are handed to the UI thread because geocoding runs off it.
                         activity.runOnUiThread(new UiTaskRunnable(activity, 1, konum));

@@ -1,5 +1,6 @@
 package app.gameui.callbacks;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
@@ -35,7 +36,7 @@ public final class MapBackgroundTask implements Runnable {
                 // Reads every row of the country table; if the query or column lookup throws,
                 // the lists stay as they were and the error is only printed. The database and the
                 // cursor are closed either way.
-                try (SQLiteDatabase db = mapGame.openOrCreateDatabase("db_oz.db", 0, null);
+                try (SQLiteDatabase db = mapGame.openOrCreateDatabase("db_oz.db", Context.MODE_PRIVATE, null);
                      Cursor cursor = db.rawQuery("SELECT * FROM tb_all_countries", null)) {
                     int columnIndex = cursor.getColumnIndex("title");
                     while (cursor.moveToNext()) {

@@ -24,7 +24,7 @@ public final class MarkerPlacer implements Runnable {
         // Nothing happens if the map is not ready yet, so an early result is dropped.
         if (mapGame.googleMap != null) {
             mapGame.googleMap.clear();
-            mapGame.googleMap.addMarker(new MarkerOptions().position(this.position).title("?????").icon(BitmapDescriptorFactory.defaultMarker(210.0f)));
+            mapGame.googleMap.addMarker(new MarkerOptions().position(this.position).title("?????").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
             // Jumps to zoom 2 first, then animates in to zoom 4 over 2000 ms.
             mapGame.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.position, 2.0f));
             mapGame.googleMap.animateCamera(CameraUpdateFactory.zoomTo(4.0f), 2000, null);

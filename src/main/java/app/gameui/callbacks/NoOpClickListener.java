@@ -2,14 +2,11 @@ package app.gameui.callbacks;
 
 import android.view.View;
 
-import oz.earth.countries_list.activity.ActivityPlay;
-
 /**
- * Click that does nothing; only reads a constant.
+ * Click that does nothing.
  */
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int state = ActivityPlay.INITIAL_STATE;
     }
 }

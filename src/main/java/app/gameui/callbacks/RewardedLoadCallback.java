@@ -33,15 +33,13 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd o) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         switch (mode) {
             case 0:
-                RewardedAd ad = (RewardedAd) o;
-                ((ActivityPlay)target).rewardedAd = ad;
+                ((ActivityPlay)target).rewardedAd = rewardedAd;
                 break;
             default:
-                RewardedAd j = (RewardedAd) o;
-                ((YapayZeka)target).rewardedAd = j;
+                ((YapayZeka)target).rewardedAd = rewardedAd;
                 break;
         }
     }

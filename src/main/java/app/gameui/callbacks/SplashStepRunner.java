@@ -1,5 +1,6 @@
 package app.gameui.callbacks;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -36,14 +37,13 @@ public final class SplashStepRunner implements Runnable {
                     break;
                 } else {
                     // Checks for a Wi-Fi, cellular or Ethernet connection
-                    ConnectivityManager connectivityManager = (ConnectivityManager) splashActivity_OZ.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) splashActivity_OZ.getSystemService(Context.CONNECTIVITY_SERVICE);
                     boolean connected = false;
                     if (connectivityManager != null) {
                         Network activeNetwork = connectivityManager.getActiveNetwork();
                         if (activeNetwork != null) {
                             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                            // Transports 1, 0 and 3 are Wi-Fi, cellular and Ethernet.
-                            if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))) {
+                            if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                                 connected = true;
                             }
                         }

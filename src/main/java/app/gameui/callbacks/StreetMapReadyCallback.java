@@ -29,8 +29,7 @@ public final class StreetMapReadyCallback implements OnMapReadyCallback {
         SokakHaritasi sokakHaritasi = this.activity;
         sokakHaritasi.map = googleMap;
         googleMap.setOnMarkerDragListener(sokakHaritasi);
-        // 4 is GoogleMap.MAP_TYPE_HYBRID.
-        sokakHaritasi.map.setMapType(4);
+        sokakHaritasi.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         sokakHaritasi.leftImage.setVisibility(View.VISIBLE);
         if (!sokakHaritasi.ready && sokakHaritasi.countryMode) {
             sokakHaritasi.showLoading();

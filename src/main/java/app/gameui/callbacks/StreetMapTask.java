@@ -3,6 +3,7 @@ package app.gameui.callbacks;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import app.tasks.UiTaskRunnable;
@@ -78,7 +79,7 @@ public final class StreetMapTask implements Runnable {
             case 3:
                 // Shrinks the loading layout to nothing around its centre over 2 s and keeps the
                 // final state.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(2000L);
                 scaleAnimation.setFillAfter(true);
                 scaleAnimation.setAnimationListener(new SwitchAnimationListener(2, sokakHaritasi));

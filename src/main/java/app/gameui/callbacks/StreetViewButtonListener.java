@@ -1,5 +1,6 @@
 package app.gameui.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -34,13 +35,13 @@ public final class StreetViewButtonListener implements android.view.View.OnClick
                 break;
             case 1:
                 // Opens Street View at the marker position when online
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) sokakHaritasi.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) sokakHaritasi.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // Needs both map and marker; with no marker the click does nothing even when
                     // online.
                     if (sokakHaritasi.map != null && sokakHaritasi.marker != null) {
                         Uri uri = Uri.parse("google.streetview:cbll=" + sokakHaritasi.marker.getPosition().latitude + "," + sokakHaritasi.marker.getPosition().longitude);
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         intent.setPackage("com.google.android.apps.maps");
                         // Starts only if the Maps app can handle the intent, avoiding an
                         // ActivityNotFoundException.
@@ -53,7 +54,7 @@ public final class StreetViewButtonListener implements android.view.View.OnClick
                 }
                 break;
             default:
-                // 4 is View.INVISIBLE, so the icon keeps its space.
+                // INVISIBLE, so the icon keeps its space.
                 sokakHaritasi.rightImage.setVisibility(View.INVISIBLE);
                 sokakHaritasi.searchInput.setText("");
                 Marker marker = sokakHaritasi.marker;

@@ -72,8 +72,7 @@ public final class SwitchAnimationListener implements Animation.AnimationListene
                 break;
             default: {
                 SokakHaritasi host = (SokakHaritasi) target;
-                // 8 is GONE and 0 is VISIBLE: the loading layout is removed before the fab is
-                // shown.
+                // The loading layout is removed before the fab is shown.
                 host.LinLay_Loading.setVisibility(View.GONE);
                 host.fab.setVisibility(View.VISIBLE);
                 Animation anim1 = new AlphaAnimation(0.0f, 1.0f);

@@ -1,6 +1,7 @@
 package app.gameui.callbacks;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -43,16 +44,14 @@ public final class UiUpdateRunnable implements Runnable {
                 break;
             case 1:
                 Dialog dialog = new Dialog(chat);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1);
+                // It must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Back and outside touches do not close the dialog; only the close button does.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                // ColorDrawable(0) is fully transparent, so only the layout's own background
-                // shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // Fully transparent, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.ai_reward_popup);
 
                 ImageView closeBtn = dialog.findViewById(R.id.closeButton);
@@ -65,7 +64,7 @@ public final class UiUpdateRunnable implements Runnable {
                 RewardClickListener rewardClickListener = new RewardClickListener(chat, dialog, 2);
                 logo.setOnClickListener(rewardClickListener);
                 playButton.setOnClickListener(rewardClickListener);
-                closeBtn.setOnClickListener(new DialogDismissListener2(dialog, 2));
+                closeBtn.setOnClickListener(new DialogCloseClickListener(dialog, 2));
 
                 dialog.show();
                 break;
@@ -82,8 +81,8 @@ public final class UiUpdateRunnable implements Runnable {
                 chat.mesaj.scrollToPosition(chat.messageAdapter.items.size());
                 break;
             case 3:
-                TextView titleText = (TextView) chat.findViewById(R.id.ai_title);
-                TextView subtitleText = (TextView) chat.findViewById(R.id.ai_subtitle);
+                TextView titleText = chat.findViewById(R.id.ai_title);
+                TextView subtitleText = chat.findViewById(R.id.ai_subtitle);
                 // Premium durumuna göre animasyon ve metinler seçilir
                 if (chat.aiGameMode) {
                     chat.premiumTheme = true;

@@ -9,7 +9,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class MyJupiter extends Application {
-    public static final int INITIAL_VALUE = 0;
 
     @Override
     public final void onCreate() {

@@ -12,6 +12,7 @@ import java.util.List;
 
 public class GoogleMap {
     public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_HYBRID = 4;
 
     public final List<Marker> markers = new ArrayList<>();
     public LatLng cameraTarget;

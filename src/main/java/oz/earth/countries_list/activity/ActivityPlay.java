@@ -2,7 +2,7 @@ package oz.earth.countries_list.activity;
 
 import app.gameui.GameSounds;
 import app.gameui.callbacks.BlinkRunnable;
-import app.gameui.callbacks.DialogDismissListener2;
+import app.gameui.callbacks.DialogCloseClickListener;
 import app.gameui.callbacks.GameAnimationListener;
 import app.gameui.callbacks.HintClickListener;
 import app.gameui.callbacks.NoOpClickListener;
@@ -42,7 +42,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +110,7 @@ public class ActivityPlay extends AppCompatActivity {
         setContentView(R.layout.activity_play);
         settingsPrefs = getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE);
         languageCode = settingsPrefs.getString("language_code", "en");
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);Intent intent = getIntent();
@@ -212,7 +211,7 @@ public class ActivityPlay extends AppCompatActivity {
         int isAnswered = Integer.parseInt(data.get(1));
         levelId = Integer.parseInt(data.get(2));
         itemClass = Integer.parseInt(data.get(3)); StringBuilder sb = new StringBuilder();
-        ArrayList<String> alphabets;  String languageCode = this.languageCode;
+        ArrayList<String> alphabets;
         // The alphabet only supplies the filler letters; the solution's own letters are always
         // kept.
         switch (languageCode) {
@@ -478,7 +477,7 @@ public class ActivityPlay extends AppCompatActivity {
         Button getCoins = dialog.findViewById(R.id.btn_loadads);
         ImageView ist = dialog.findViewById(R.id.dialog_btn_close);
         getCoins.setOnClickListener(new RewardClickListener(this, dialog, 0));
-        ist.setOnClickListener(new DialogDismissListener2(dialog, 0));
+        ist.setOnClickListener(new DialogCloseClickListener(dialog, 0));
         dialog.show();
     }
     /**

@@ -39,7 +39,6 @@ import java.util.concurrent.Executors;
  */
 public class Countries_Profile_Oz extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
     public String continentName,countryName = "";
     public int continentId,countryImage,countryId; public CardView card1, card2, card3, card4, card5, card6, messageCard; public ImageView image1, image2, image3, image4,
             image5, image6, flagView; public TextView continentView, titleView, messageView;

@@ -51,7 +51,6 @@ public class DunyaHaritasi extends AppCompatActivity implements OnMapReadyCallba
     public FloatingActionButton fabZoomIn;
     public FloatingActionButton fabZoomOut;
     public boolean showDetail;
-    public static final int placeholder = 0;
     public int mapStyleIndex;
     public boolean mapReady = false;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -115,8 +114,7 @@ public class DunyaHaritasi extends AppCompatActivity implements OnMapReadyCallba
         });
 
         ulke_adi = getIntent().getStringExtra("ulke_adi");
-        // placeholder != 0 is false, so "country" defaults to false when the extra is absent.
-        country = getIntent().getBooleanExtra("country", placeholder !=0);
+        country = getIntent().getBooleanExtra("country", false);
 
         // A country subtitle needs both the flag and a name. A null name falls back to the default
         // map title.
@@ -146,7 +144,7 @@ public class DunyaHaritasi extends AppCompatActivity implements OnMapReadyCallba
         }
 
         // The second argument, 0 or 1, selects which action the shared listener performs.
-        fabZoomIn.setOnClickListener(new MapControlClickListener(this,placeholder));
+        fabZoomIn.setOnClickListener(new MapControlClickListener(this, 0));
         fabZoomOut.setOnClickListener(new MapControlClickListener(this,1));
     }
 
@@ -185,8 +183,7 @@ public class DunyaHaritasi extends AppCompatActivity implements OnMapReadyCallba
         // A country view hands camera placement to LocationTask on the single-thread executor.
         // Otherwise the camera jumps to zoom 5 and then animates out to zoom 3 over 3000 ms.
         if (country == true) {
-            LocationTask task = new LocationTask(this, placeholder);
-            executor.execute(task);
+            executor.execute(new LocationTask(this, 0));
         } else {
             LatLng turkey = new LatLng(38.160734, 25.346430);
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(turkey, 5f));

@@ -1,6 +1,6 @@
 package oz.earth.countries_list.activity;
 
-import app.gameui.callbacks.DialogDismissListener2;
+import app.gameui.callbacks.DialogCloseClickListener;
 import app.gameui.callbacks.InterstitialLoadCallback;
 
 import android.app.Dialog;
@@ -36,7 +36,6 @@ import locale.LocaleHelper;
 public class FlagsMap extends AppCompatActivity {
 
     public AdRequest adRequest;
-    public static final int placeholder = 0;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -67,7 +66,7 @@ public class FlagsMap extends AppCompatActivity {
         ab.setTitle(getString(R.string.dunya_bayraklari));
 
         //Pencere(Dialog)
-        SharedPreferences prefs = getSharedPreferences("FlagMapHelp", placeholder);
+        SharedPreferences prefs = getSharedPreferences("FlagMapHelp", MODE_PRIVATE);
         boolean helpShown = prefs.getBoolean("f_help",false);
 
         // First visit only: the flag is saved right after show(), so the dialog never appears
@@ -82,7 +81,7 @@ public class FlagsMap extends AppCompatActivity {
             Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.flags_map_rules);
             ImageView iv_dialog_close = dialog.findViewById(R.id.iv_dialog_close);
-            iv_dialog_close.setOnClickListener(new DialogDismissListener2(dialog,1));
+            iv_dialog_close.setOnClickListener(new DialogCloseClickListener(dialog,1));
             dialog.show();
 
             SharedPreferences.Editor editor = getSharedPreferences("FlagMapHelp", MODE_PRIVATE).edit();

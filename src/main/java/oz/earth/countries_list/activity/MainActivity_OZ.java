@@ -62,7 +62,6 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
     public String languageCode;
     public boolean rate_dialog;
     public int count;
-    public static final int placeholder = 0;
     public ReviewManager reviewManager;
     public boolean request;
 
@@ -112,7 +111,7 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
 
         drawerHolder.syncState();
 
-        nvDrawer.setNavigationItemSelectedListener(new NavigationItemListener(this, drawerLayout, nvDrawer, placeholder));
+        nvDrawer.setNavigationItemSelectedListener(new NavigationItemListener(this, drawerLayout, nvDrawer, 0));
 
         AdView adView = findViewById(R.id.main_page_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -136,7 +135,7 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
         searchResults = new ArrayList<>();
         allCountries = new ArrayList<>();
 
-        CountryListLoader myRunnable = new CountryListLoader(this, placeholder);
+        CountryListLoader myRunnable = new CountryListLoader(this, 0);
         Thread thread = new Thread(myRunnable);
         // Lists are created empty before the loader thread starts, so the thread only fills
         // existing lists.
@@ -154,7 +153,7 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
         boolean playEuropeAsiaSound = false;
 
         // Set playEuropeAsiaSound based on categoryIndex and position
-        if (categoryIndex == placeholder) {
+        if (categoryIndex == 0) {
             // For Europe and Asia (categoryIndex == 0)
             playEuropeAsiaSound = (position == 3 || position == 9 || position == 15 || position == 22 || position == 33 || position == 38 || position == 46);
         } else if (categoryIndex == 1) {
@@ -273,7 +272,7 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
                 reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(1, this));
 
                 SharedPreferences.Editor editor = getSharedPreferences("PreferencesSettings", MODE_PRIVATE).edit();
-                count = placeholder;
+                count = 0;
                 editor.putInt("vote", count);
                 editor.apply();
             }}

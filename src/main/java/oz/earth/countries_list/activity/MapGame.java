@@ -76,7 +76,6 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
     public InterstitialAd interstitialAd;
     public final ExecutorService executorService = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public static final int placeholder = 0;
 
 
     @Override
@@ -107,11 +106,10 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        LevelLoader m = new LevelLoader(this);
-        m.loadCategories("flags", "_en");
+        new LevelLoader(this).loadCategories("flags", "_en");
 
         // Setup the toolbar
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.countries_map_game);
+        Toolbar mToolbar = findViewById(R.id.countries_map_game);
         setSupportActionBar(mToolbar);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
@@ -142,7 +140,7 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
 
         SharedPreferences prefs = getSharedPreferences("map_quiz_bs",MODE_PRIVATE);
         // A missing best score starts at 0.
-        int h_score = prefs.getInt("best",placeholder);
+        int h_score = prefs.getInt("best", 0);
         this.bestScore = h_score;
 
         FloatingActionButton main_fab = findViewById(R.id.fab);
@@ -155,23 +153,18 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
         optionResourceNames = new ArrayList<>();
         shuffledIndices = new ArrayList<>();
 
-        MapBackgroundTask task = new MapBackgroundTask(this, placeholder);
         // The background task with mode 0 runs on the same single-thread executor as later
         // question tasks, so they run in submission order.
-        executorService.execute(task);
+        executorService.execute(new MapBackgroundTask(this, 0));
 
-        fab_2.setOnClickListener(new MultiActionClickListener(placeholder,this));
+        fab_2.setOnClickListener(new MultiActionClickListener(0, this));
     }
 
     @Override
     public final void onMapReady(GoogleMap map) {
         googleMap = map; // Assign the GoogleMap object
 
-        int styleId;
-
-        styleId = R.raw.style_map_game;
-
-        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, styleId));
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_map_game));
         googleMap.setOnMarkerClickListener(new MarkerClickListener(this));
 
         LatLng turkey = new LatLng(38.183956, 17.737730);
@@ -210,12 +203,12 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
     public static void showOptionsDialog(MapGame mapGameGame) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mapGameGame);
         builder.setIcon(R.drawable.iconshock_flags_world);
-        builder.setTitle(new StringBuilder().append(mapGameGame.getString(R.string.find_the)).toString());
+        builder.setTitle(mapGameGame.getString(R.string.find_the));
         ArrayAdapter<String> adapter = new ArrayAdapter(mapGameGame, android.R.layout.simple_list_item_checked);
-        adapter.add(new StringBuilder().append(mapGameGame.optionNames[0]).toString());
-        adapter.add(new StringBuilder().append(mapGameGame.optionNames[1]).toString());
-        adapter.add(new StringBuilder().append(mapGameGame.optionNames[2]).toString());
-        adapter.add(new StringBuilder().append(mapGameGame.optionNames[3]).toString());
+        adapter.add(String.valueOf(mapGameGame.optionNames[0]));
+        adapter.add(String.valueOf(mapGameGame.optionNames[1]));
+        adapter.add(String.valueOf(mapGameGame.optionNames[2]));
+        adapter.add(String.valueOf(mapGameGame.optionNames[3]));
         String close = mapGameGame.getString(R.string.label_close);
         DialogDismissListener listener = new DialogDismissListener();
         builder.setNegativeButton(close, listener);

@@ -43,7 +43,6 @@ import locale.LocaleHelper;
  * through a main-looper handler; marker-drag and location callbacks are accepted but do nothing.
  */
 public class SokakHaritasi extends AppCompatActivity implements GoogleMap.OnMarkerDragListener, LocationListener {
-    public static final int initialValue = 0;
     public GoogleMap map;
     public Toolbar toolbar;
     public String country, query = "";
@@ -64,8 +63,7 @@ public class SokakHaritasi extends AppCompatActivity implements GoogleMap.OnMark
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context context = LocaleHelper.applyLocale(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
 
     @Override

@@ -27,7 +27,6 @@ import oz.earth.countries_list.R;
 public class SplashActivity_OZ extends AppCompatActivity {
 
     public SharedPreferences prefs;
-    public static final int initialValue = 0;
     public boolean raiseLanguageChecked, navigated, gdprChecked;
     public String raiseLanguageCode = "";
     public ExecutorService executorService;

@@ -41,8 +41,7 @@ public class SuperWebView extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context context = LocaleHelper.applyLocale(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
     }
 
     @Override

@@ -185,7 +185,6 @@ public class YapayZeka extends AppCompatActivity {
         aiGameMode = getIntent().getBooleanExtra("ai_game", false);
         this.remoteConfig = ((RemoteConfigComponent) ComponentRegistry.getInstance().get(RemoteConfigComponent.class)).getDefault();
         ConfigSettings settings = new ConfigSettings();
-        int[] backoffDurations = ConfigFetcher.BACKOFF_DURATIONS;
         // Remote values are refetched at most once per hour (3600 seconds).
         settings.minimumFetchInterval = 3600L;
         ConfigSettings settingsCopy = new ConfigSettings();
@@ -286,7 +285,6 @@ public class YapayZeka extends AppCompatActivity {
         userMessage.put("role", "user");
         userMessage.put("content", message);
         ((JSONArray) history.messages).put(userMessage);
-        OkHttpClient client = httpClient;
         // The whole history is sent each time, so the request grows with every turn until memory
         // is cleared.
         JSONArray messagesArray = (JSONArray) history.messages;
@@ -304,6 +302,6 @@ public class YapayZeka extends AppCompatActivity {
         Request request = new okhttp3.Request.Builder().url(url).header("Authorization", "Bearer " + apiKey).post(body).build();
         // The reply arrives on an OkHttp background thread, so UI changes must be posted to the
         // main thread.
-        client.newCall(request).enqueue(new ChatCallback(9, this));
+        httpClient.newCall(request).enqueue(new ChatCallback(9, this));
     }
 }

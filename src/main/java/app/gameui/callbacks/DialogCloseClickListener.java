@@ -3,20 +3,14 @@ package app.gameui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import okhttp3.MediaType;
-
-import oz.earth.countries_list.activity.ActivityPlay;
-import oz.earth.countries_list.activity.FlagsMap;
-import oz.earth.countries_list.activity.YapayZeka;
-
 /**
- * Closes the given dialog; modes differ only in the unused constant read first.
+ * Closes the given dialog; every mode does the same.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class DialogCloseClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog, int mode) {
+    public DialogCloseClickListener(Dialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -26,16 +20,13 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                int initialState = ActivityPlay.INITIAL_STATE;
                 // Every mode dismisses the same dialog, so the mode never changes the outcome.
                 dialog.dismiss();
                 return;
             case 1:
-                int placeholder = FlagsMap.placeholder;
                 dialog.dismiss();
                 return;
             case 2:
-                MediaType type = YapayZeka.MEDIA_TYPE;
                 dialog.dismiss();
                 return;
             default:
