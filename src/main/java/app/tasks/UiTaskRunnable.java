@@ -88,7 +88,7 @@ public final class UiTaskRunnable implements Runnable {
                     if (fromLocationName != null && !fromLocationName.isEmpty()) {
                         // Incremented only when a match is found, before the location is stored
                         // and the success task is posted.
-                        activity.mapType++;
+                        activity.searchCount++;
                         double latitude = fromLocationName.get(0).getLatitude();
                         double longitude = fromLocationName.get(0).getLongitude();
                         activity.selectedLatLng = new LatLng(latitude, longitude);

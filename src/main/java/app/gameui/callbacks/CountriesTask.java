@@ -153,7 +153,7 @@ public final class CountriesTask implements Runnable {
             case 2 -> {
                 // Looks up a per-country string named after the continent; continent ids outside 0
                 // to 5 fall back to the Europe names.
-                activity.continentName = activity.getString(
+                activity.countryNote = activity.getString(
                         activity.continentId == 0 ? (activity.getResources().getIdentifier("Europe_" + activity.countryId + "_Data", "string", activity.getPackageName())) :
                                 activity.continentId == 1 ? (activity.getResources().getIdentifier("Asia_" + activity.countryId + "_Data", "string", activity.getPackageName())) :
                                         activity.continentId == 2 ? (activity.getResources().getIdentifier("Africa_" + activity.countryId + "_Data", "string", activity.getPackageName())) :
@@ -173,10 +173,10 @@ public final class CountriesTask implements Runnable {
             }
             default -> {
                 // Text shorter than two characters hides the note card entirely.
-                if (activity.continentName.length() < 2) {
+                if (activity.countryNote.length() < 2) {
                     activity.messageCard.setVisibility(View.GONE);
                 } else {
-                    activity.messageView.setText(activity.continentName);
+                    activity.messageView.setText(activity.countryNote);
                 }
             }
         }

@@ -15,8 +15,8 @@ public final class CountryListLoader implements Runnable {
     public final int kind;
     public final MainActivity_OZ activity;
 
-    public CountryListLoader(MainActivity_OZ mainActivity_OZ, int i) {
-        this.kind = i;
+    public CountryListLoader(MainActivity_OZ mainActivity_OZ, int kind) {
+        this.kind = kind;
         this.activity = mainActivity_OZ;
     }
 
@@ -32,8 +32,8 @@ public final class CountryListLoader implements Runnable {
                     int nameId = mainActivity_OZ.getResources().getIdentifier("Europe_" + i, "string", mainActivity_OZ.getPackageName());
                     int imageId = mainActivity_OZ.getResources().getIdentifier("europe_" + i, "drawable", mainActivity_OZ.getPackageName());
                     // The last constructor argument tags each item with its region. Europe is 0,
-                    // through 5 for the final loop, 6 for the filtered entries and 8 for
-                    // searchResults.
+                    // through 5 for the final loop, 6 for the game entries and 8 for the AI
+                    // entries.
                     mainActivity_OZ.europeCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 0));
                 }
                 // The Asia loop starts at 1 and stops before 49, giving 48 numbered entries. One
@@ -64,9 +64,9 @@ public final class CountryListLoader implements Runnable {
                 for (int i = 0; i < 14; i++) {
                     int nameId = mainActivity_OZ.getResources().getIdentifier("Australia_" + i, "string", mainActivity_OZ.getPackageName());
                     int imageId = mainActivity_OZ.getResources().getIdentifier("australia_" + i, "drawable", mainActivity_OZ.getPackageName());
-                    mainActivity_OZ.otherCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 5));
+                    mainActivity_OZ.oceaniaCountries.add(new CountryItem(mainActivity_OZ.getString(nameId), imageId, 5));
                 }
-                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(R.string.flags_game), R.drawable.flags_game_entry, 6));
+                mainActivity_OZ.gameEntries.add(new CountryItem(mainActivity_OZ.getString(R.string.flags_game), R.drawable.flags_game_entry, 6));
                 // This entry is only offered for these languages
                 HashSet hashSet = new HashSet();
                 hashSet.add("en");
@@ -81,21 +81,21 @@ public final class CountryListLoader implements Runnable {
                 // languageCode must be a bare language code such as "en" to match. Other values
                 // skip only the middle entry, so the list then has two items instead of three.
                 if (hashSet.contains(mainActivity_OZ.languageCode)) {
-                    mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(R.string.capitals_game), R.drawable.capitals_game_entry, 6));
+                    mainActivity_OZ.gameEntries.add(new CountryItem(mainActivity_OZ.getString(R.string.capitals_game), R.drawable.capitals_game_entry, 6));
                 }
-                mainActivity_OZ.filteredCountries.add(new CountryItem(mainActivity_OZ.getString(R.string.map_game), R.drawable.map_game_entry, 6));
-                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(R.string.ai_chat), R.drawable.ai_chat_entry, 8));
-                mainActivity_OZ.searchResults.add(new CountryItem(mainActivity_OZ.getString(R.string.ai_game), R.drawable.ai_game_entry, 8));
+                mainActivity_OZ.gameEntries.add(new CountryItem(mainActivity_OZ.getString(R.string.map_game), R.drawable.map_game_entry, 6));
+                mainActivity_OZ.aiEntries.add(new CountryItem(mainActivity_OZ.getString(R.string.ai_chat), R.drawable.ai_chat_entry, 8));
+                mainActivity_OZ.aiEntries.add(new CountryItem(mainActivity_OZ.getString(R.string.ai_game), R.drawable.ai_game_entry, 8));
                 // The order of these adds sets the order of the groups shown by the adapter.
-                // searchResults is always the last group.
+                // aiEntries is always the last group.
                 mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.europeCountries, R.drawable.region_europe, mainActivity_OZ.getString(R.string.section_europe)));
                 mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.asiaCountries, R.drawable.region_asia, mainActivity_OZ.getString(R.string.section_asia)));
                 mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.africaCountries, R.drawable.region_africa, mainActivity_OZ.getString(R.string.section_africa)));
                 mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.northAmericaCountries, R.drawable.region_north_america, mainActivity_OZ.getString(R.string.section_north_america)));
                 mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.southAmericaCountries, R.drawable.region_south_america, mainActivity_OZ.getString(R.string.section_south_america)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.otherCountries, R.drawable.region_oceania, mainActivity_OZ.getString(R.string.section_oceania)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.filteredCountries, R.drawable.region_games, mainActivity_OZ.getString(R.string.section_games)));
-                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.searchResults, R.drawable.region_ai, mainActivity_OZ.getString(R.string.section_ai)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.oceaniaCountries, R.drawable.region_oceania, mainActivity_OZ.getString(R.string.section_oceania)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.gameEntries, R.drawable.region_games, mainActivity_OZ.getString(R.string.section_games)));
+                mainActivity_OZ.allCountries.add(new RegionGroup(mainActivity_OZ.aiEntries, R.drawable.region_ai, mainActivity_OZ.getString(R.string.section_ai)));
                 // Hand the groups to the adapter on the main thread
                 mainActivity_OZ.mHandler.post(new CountryListLoader(mainActivity_OZ, 1));
                 return;

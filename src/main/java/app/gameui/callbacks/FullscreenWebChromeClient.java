@@ -1,6 +1,5 @@
 package app.gameui.callbacks;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -18,14 +17,14 @@ import oz.earth.countries_list.activity.SuperWebView;
  */
 public final class FullscreenWebChromeClient extends WebChromeClient {
 
-    public final SuperWebView webView;
+    public final SuperWebView activity;
     public View customView;
     public int originalUiVisibility;
     public int originalOrientation;
     public CustomViewCallback customViewCallback;
 
-    public FullscreenWebChromeClient(SuperWebView webView) {
-        this.webView = webView;
+    public FullscreenWebChromeClient(SuperWebView activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -34,12 +33,11 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
         if (this.customView == null) {
             return null;
         }
-        return BitmapFactory.decodeResource(webView.getApplicationContext().getResources(), R.mipmap.ic_launcher);
+        return BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), R.mipmap.ic_launcher);
     }
 
     @Override
     public void onHideCustomView() {
-        Activity activity = this.webView;
         ((FrameLayout) activity.getWindow().getDecorView()).removeView(this.customView);
         this.customView = null;
 
@@ -54,7 +52,6 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
 
-        SuperWebView activity = this.webView;
         activity.progressBar.setProgress(progress); // Progress ilerlemesi
 
         // Progress %100 olduğunda, ProgressBar'ı temizle ve gizle
@@ -65,19 +62,18 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(View view, CustomViewCallback customViewCallback2) {
+    public void onShowCustomView(View view, CustomViewCallback callback) {
         // A second show request while one is up closes the current view and ignores the new one.
         if (this.customView != null) {
             onHideCustomView();
             return;
         }
         this.customView = view;
-        Activity activity = this.webView;
         // Saved before anything is changed, so onHideCustomView can restore the state the page
         // had.
         this.originalUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = activity.getRequestedOrientation();
-        this.customViewCallback = customViewCallback2;
+        this.customViewCallback = callback;
         ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }

@@ -90,12 +90,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 break;
             case 5:
                 SokakHaritasi streetMap = ((SokakHaritasi)target);
-                // Only mode 5 guards against a null ad; it resets mapType even if nothing was
-                // shown.
+                // Only mode 5 guards against a null ad; it resets searchCount even if nothing
+                // was shown.
                 if (interstitialAd != null) {
                     interstitialAd.show(streetMap);
                 }
-                streetMap.mapType = 0;
+                streetMap.searchCount = 0;
                 break;
             case 6:
                 ((SuperQuizGame)target).interstitialAd = interstitialAd;

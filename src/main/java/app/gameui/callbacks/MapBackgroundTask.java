@@ -22,8 +22,8 @@ public final class MapBackgroundTask implements Runnable {
     public final int mode;
     public final MapGame game;
 
-    public MapBackgroundTask(MapGame mapGame, int i) {
-        this.mode = i;
+    public MapBackgroundTask(MapGame mapGame, int mode) {
+        this.mode = mode;
         this.game = mapGame;
     }
 

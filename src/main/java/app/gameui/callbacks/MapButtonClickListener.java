@@ -32,27 +32,27 @@ public final class MapButtonClickListener implements View.OnClickListener {
                 if (view.getId() == R.id.card1) {
                     // Cards map to codes out of order (card3 gives 5, card6 gives 4); an unmatched
                     // id keeps the previous code.
-                    activity.adThreshold = 0;
+                    activity.operation = 0;
                 } else if (view.getId() == R.id.card2) {
-                    activity.adThreshold = 1;
+                    activity.operation = 1;
                 } else if (view.getId() == R.id.card3) {
-                    activity.adThreshold = 5;
+                    activity.operation = 5;
                 } else if (view.getId() == R.id.card4) {
-                    activity.adThreshold = 3;
+                    activity.operation = 3;
                 } else if (view.getId() == R.id.card5) {
-                    activity.adThreshold = 2;
+                    activity.operation = 2;
                 } else if (view.getId() == R.id.card6) {
-                    activity.adThreshold = 4;
+                    activity.operation = 4;
                 }
                 Intent intent;
                 // Code 0 opens the world map, code 1 the street map, and every other code the web
                 // view with the code passed as islem.
-                if (activity.adThreshold == 0) {
+                if (activity.operation == 0) {
                     intent = new Intent(activity, DunyaHaritasi.class);
                     intent.putExtra("ulke_adi", activity.countryName);
                     intent.putExtra("islem", 0);
                     intent.putExtra("country", true);
-                } else if (activity.adThreshold == 1) {
+                } else if (activity.operation == 1) {
                     intent = new Intent(activity, SokakHaritasi.class);
                     intent.putExtra("ulke_adi", activity.countryName);
                     intent.putExtra("islem", 1);
@@ -60,7 +60,7 @@ public final class MapButtonClickListener implements View.OnClickListener {
                 } else {
                     intent = new Intent(activity, SuperWebView.class);
                     intent.putExtra("ulke_adi", activity.countryName);
-                    intent.putExtra("islem", activity.adThreshold);
+                    intent.putExtra("islem", activity.operation);
                 }
                 // Offline taps only show a toast and start nothing.
                 if (activity.isOnline(activity)) {

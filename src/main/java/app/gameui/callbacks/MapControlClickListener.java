@@ -24,8 +24,8 @@ public final class MapControlClickListener implements View.OnClickListener {
     /**
      * The kind is fixed at construction, so one listener instance always performs the same action.
      */
-    public MapControlClickListener(DunyaHaritasi dunyaHaritasi, int i) {
-        this.kind = i;
+    public MapControlClickListener(DunyaHaritasi dunyaHaritasi, int kind) {
+        this.kind = kind;
         this.activity = dunyaHaritasi;
     }
 
@@ -37,12 +37,12 @@ public final class MapControlClickListener implements View.OnClickListener {
                 // Nothing changes without a network connection. Neither the style index nor the
                 // saved preferences are touched; only a toast is shown.
                 if (activity.isNetworkAvailable(activity)) {
-                    // mapReady makes the interstitial load at most once per activity instance, on
-                    // the first style click. The flag is set right after the load is requested,
-                    // not when the load succeeds.
-                    if (!activity.mapReady) {
+                    // interstitialRequested makes the interstitial load at most once per activity
+                    // instance, on the first style click. The flag is set right after the load is
+                    // requested, not when the load succeeds.
+                    if (!activity.interstitialRequested) {
                         InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit), new AdRequest.Builder().build(), new InterstitialLoadCallback(activity, 2));
-                        activity.mapReady = true;
+                        activity.interstitialRequested = true;
                     }
                     try {
                         // Advance to the next of the three map styles

@@ -16,8 +16,8 @@ public final class QuizDialogListener implements android.content.DialogInterface
     public final int mode;
     public final QuizAnswerListener holder;
 
-    public QuizDialogListener(QuizAnswerListener quizAnswerListener, int i) {
-        this.mode = i;
+    public QuizDialogListener(QuizAnswerListener quizAnswerListener, int mode) {
+        this.mode = mode;
         this.holder = quizAnswerListener;
     }
 

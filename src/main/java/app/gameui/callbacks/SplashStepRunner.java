@@ -20,8 +20,8 @@ public final class SplashStepRunner implements Runnable {
     public final int mode;
     public final SplashActivity_OZ activity;
 
-    public SplashStepRunner(SplashActivity_OZ splashActivity_OZ, int i) {
-        this.mode = i;
+    public SplashStepRunner(SplashActivity_OZ splashActivity_OZ, int mode) {
+        this.mode = mode;
         this.activity = splashActivity_OZ;
     }
 

@@ -30,8 +30,8 @@ public final class StreetMapTask implements Runnable {
     public final int mode;
     public final SokakHaritasi activity;
 
-    public StreetMapTask(SokakHaritasi sokakHaritasi, int i) {
-        this.mode = i;
+    public StreetMapTask(SokakHaritasi sokakHaritasi, int mode) {
+        this.mode = mode;
         this.activity = sokakHaritasi;
     }
 
@@ -63,8 +63,8 @@ public final class StreetMapTask implements Runnable {
                 // Search input is re-enabled in every outcome, including when the map is null.
                 sokakHaritasi.searchInput.clearFocus();
                 sokakHaritasi.searchInput.setEnabled(true);
-                // An interstitial is loaded only when mapType is 5.
-                if (sokakHaritasi.mapType == 5) {
+                // An interstitial is loaded only when searchCount is 5.
+                if (sokakHaritasi.searchCount == 5) {
                     InterstitialAd.load(sokakHaritasi, sokakHaritasi.getString(R.string.full_admob), sokakHaritasi.adRequest, new InterstitialLoadCallback(sokakHaritasi, 5));
                 }
                 break;

@@ -21,8 +21,8 @@ public final class StreetViewButtonListener implements android.view.View.OnClick
     public final SokakHaritasi activity;
     public final int action;
 
-    public StreetViewButtonListener(SokakHaritasi sokakHaritasi, int i) {
-        this.action = i;
+    public StreetViewButtonListener(SokakHaritasi sokakHaritasi, int action) {
+        this.action = action;
         this.activity = sokakHaritasi;
     }
 

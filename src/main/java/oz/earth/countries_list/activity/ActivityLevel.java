@@ -83,11 +83,11 @@ public class ActivityLevel extends AppCompatActivity {
         screenWidth = preferences.getInt("width", 0);
         if (screenWidth==0){
             SharedPreferences preferencesCalc = getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editorCakc = preferencesCalc.edit();
+            SharedPreferences.Editor editor = preferencesCalc.edit();
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            editorCakc.putInt("width", metrics.widthPixels);
-            editorCakc.apply();
+            editor.putInt("width", metrics.widthPixels);
+            editor.apply();
             DisplayMetrics metrics1 = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics1);
             // apply writes in the background, so the measured width is given as the fallback in

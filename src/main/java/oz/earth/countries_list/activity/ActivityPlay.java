@@ -253,14 +253,14 @@ public class ActivityPlay extends AppCompatActivity {
         shuffledLetters = answerB.toString();
         // sb holds only the padding, so fillerLetters is exactly the set of non-solution tiles.
         fillerLetters = sb.toString();
-        String folder, suffix1;
+        String folder, extension;
         if (category.equals("maps")) {
             folder = "maps";
-            suffix1 = ".jpg";
+            extension = ".jpg";
         } else {
             folder = "flags";
-            suffix1 = ".png";
-        } String imgUrl = "file:///android_asset/" + folder + "/" + itemId + suffix1;
+            extension = ".png";
+        } String imgUrl = "file:///android_asset/" + folder + "/" + itemId + extension;
         Picasso.get().load(imgUrl).into(mapImageView);
         // A solved item opens with the result panel shown and input disabled through gameState.
         if (isAnswered == 1) {
@@ -299,8 +299,8 @@ public class ActivityPlay extends AppCompatActivity {
             }
         }
         // min keeps the column count from exceeding the cell count for short answers.
-        GridLayoutManager msgLayout = new GridLayoutManager(this, Math.min(answerLength, span));
-        answerView.setLayoutManager(msgLayout);
+        GridLayoutManager answerLayout = new GridLayoutManager(this, Math.min(answerLength, span));
+        answerView.setLayoutManager(answerLayout);
         answerView.setHasFixedSize(true);
         answerAdapter = new SectionAdapter(this, answerCells,  1);
         answerView.setAdapter(answerAdapter);
@@ -311,21 +311,21 @@ public class ActivityPlay extends AppCompatActivity {
         letterView.setAdapter(letterAdapter);
     }
     @Override
-    public final boolean onOptionsItemSelected(MenuItem getItemId) {
-        int id = getItemId.getItemId();
-        if (getItemId.getItemId() == android.R.id.home) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         if (id == R.id.sound) {
             if (soundEnabled) {
-                getItemId.setIcon(R.drawable.vismap1);
+                item.setIcon(R.drawable.vismap1);
                 soundEnabled  = false;
             } else {
-                getItemId.setIcon(R.drawable.vismap);
+                item.setIcon(R.drawable.vismap);
                 soundEnabled  = true;
             }
         }
-        return super.onOptionsItemSelected(getItemId);
+        return super.onOptionsItemSelected(item);
     }
     @Override public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_play, menu); return true;
@@ -366,10 +366,10 @@ public class ActivityPlay extends AppCompatActivity {
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
                 ContentValues cv = new ContentValues();
                 cv.put("true_" + category, 1);
-                String m = "tb_" + DatabaseHelper.tableSuffix(category);
+                String itemTable = "tb_" + DatabaseHelper.tableSuffix(category);
                 String whereClause = "id=";
                 // Marks the item solved so loadLevel shows the result panel on the next visit.
-                db.update(m, cv, whereClause + i, null);
+                db.update(itemTable, cv, whereClause + i, null);
                 SQLiteAssetHelper dbHelper2 = v.dbHelper;
                 int levelId = v.levelId;
                 String category2 = v.category;
@@ -475,9 +475,9 @@ public class ActivityPlay extends AppCompatActivity {
                 setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.popup_getcoins);
         Button getCoins = dialog.findViewById(R.id.btn_loadads);
-        ImageView ist = dialog.findViewById(R.id.dialog_btn_close);
+        ImageView closeButton = dialog.findViewById(R.id.dialog_btn_close);
         getCoins.setOnClickListener(new RewardClickListener(this, dialog, 0));
-        ist.setOnClickListener(new DialogCloseClickListener(dialog, 0));
+        closeButton.setOnClickListener(new DialogCloseClickListener(dialog, 0));
         dialog.show();
     }
     /**

@@ -39,14 +39,14 @@ import java.util.concurrent.Executors;
  */
 public class Countries_Profile_Oz extends AppCompatActivity {
 
-    public String continentName,countryName = "";
+    public String countryNote,countryName = "";
     public int continentId,countryImage,countryId; public CardView card1, card2, card3, card4, card5, card6, messageCard; public ImageView image1, image2, image3, image4,
             image5, image6, flagView; public TextView continentView, titleView, messageView;
     /**
      * adCounter persists under "reklam_sayi". It starts at 5 when absent, so the first visit
      * already reaches the threshold.
      */
-    public boolean europeAsia; public int adCounter, adThreshold = 5;
+    public boolean europeAsia; public int adCounter, operation = 5;
     public AdRequest adRequest;
 
     public final AlphaAnimation fadeAnimation = new AlphaAnimation(1, 0.8f);

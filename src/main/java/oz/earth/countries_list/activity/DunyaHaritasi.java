@@ -52,7 +52,7 @@ public class DunyaHaritasi extends AppCompatActivity implements OnMapReadyCallba
     public FloatingActionButton fabZoomOut;
     public boolean showDetail;
     public int mapStyleIndex;
-    public boolean mapReady = false;
+    public boolean interstitialRequested = false;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
@@ -97,10 +97,10 @@ public class DunyaHaritasi extends AppCompatActivity implements OnMapReadyCallba
         adView.loadAd(adRequest);
 
         toolbar = findViewById(R.id.my_toolbar);
-        String getLanguage = Locale.getDefault().getLanguage();
+        String language = Locale.getDefault().getLanguage();
 
         // Arabic and Farsi are right-to-left, so the back arrow points forward there.
-        if(getLanguage.equals(new String("ar"))||getLanguage.equals(new String("fa"))){
+        if(language.equals(new String("ar"))||language.equals(new String("fa"))){
             toolbar.setNavigationIcon(R.drawable.baseline_arrow_forward_ios_24);
         } else {
             toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_ios_24);

@@ -52,10 +52,10 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
     public ArrayList<CountryItem> africaCountries;
     public ArrayList<CountryItem> northAmericaCountries;
     public ArrayList<CountryItem> southAmericaCountries;
-    public ArrayList<CountryItem> filteredCountries;
-    public ArrayList searchResults;
+    public ArrayList<CountryItem> gameEntries;
+    public ArrayList aiEntries;
     public ArrayList allCountries;
-    public ArrayList<CountryItem> otherCountries;
+    public ArrayList<CountryItem> oceaniaCountries;
     public RecyclerView mRecyclerView;
     public SectionAdapter adapter;
     public final Handler mHandler;
@@ -125,14 +125,14 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
         adapter = new SectionAdapter();
         mRecyclerView.setAdapter(adapter);
 
-        filteredCountries = new ArrayList<>();
+        gameEntries = new ArrayList<>();
         europeCountries = new ArrayList<>();
         asiaCountries = new ArrayList<>();
         africaCountries = new ArrayList<>();
         northAmericaCountries = new ArrayList<>();
         southAmericaCountries = new ArrayList<>();
-        otherCountries = new ArrayList<>();
-        searchResults = new ArrayList<>();
+        oceaniaCountries = new ArrayList<>();
+        aiEntries = new ArrayList<>();
         allCountries = new ArrayList<>();
 
         CountryListLoader myRunnable = new CountryListLoader(this, 0);
@@ -193,7 +193,7 @@ public class MainActivity_OZ extends AppCompatActivity implements ItemMoveListen
                 openCountryProfile(southAmericaCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 5:
-                openCountryProfile(otherCountries, subCategoryIndex, mainCategoryIndex);
+                openCountryProfile(oceaniaCountries, subCategoryIndex, mainCategoryIndex);
                 break;
             case 6:
                 if (subCategoryIndex == 0) {

@@ -143,12 +143,12 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
         int h_score = prefs.getInt("best", 0);
         this.bestScore = h_score;
 
-        FloatingActionButton main_fab = findViewById(R.id.fab);
-        FloatingActionButton fab_2 = findViewById(R.id.fab2);
+        FloatingActionButton playFab = findViewById(R.id.fab);
+        FloatingActionButton answerFab = findViewById(R.id.fab2);
         scoreText = findViewById(R.id.text_score);
         scoreText.setText(getString(R.string.best_score)+" "+h_score+"\n"+getString(R.string.score)+" "+currentScore);
 
-        main_fab.setOnClickListener(new FabToggleClickListener(this, main_fab, fab_2));
+        playFab.setOnClickListener(new FabToggleClickListener(this, playFab, answerFab));
 
         optionResourceNames = new ArrayList<>();
         shuffledIndices = new ArrayList<>();
@@ -157,7 +157,7 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
         // question tasks, so they run in submission order.
         executorService.execute(new MapBackgroundTask(this, 0));
 
-        fab_2.setOnClickListener(new MultiActionClickListener(0, this));
+        answerFab.setOnClickListener(new MultiActionClickListener(0, this));
     }
 
     @Override
@@ -200,46 +200,46 @@ public class MapGame extends AppCompatActivity implements OnMapReadyCallback, Go
      * Builds the answer dialog from the four current optionNames. It needs pickNewQuestion to have
      * filled them first, or nulls appear as "null".
      */
-    public static void showOptionsDialog(MapGame mapGameGame) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(mapGameGame);
+    public static void showOptionsDialog(MapGame game) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(game);
         builder.setIcon(R.drawable.iconshock_flags_world);
-        builder.setTitle(mapGameGame.getString(R.string.find_the));
-        ArrayAdapter<String> adapter = new ArrayAdapter(mapGameGame, android.R.layout.simple_list_item_checked);
-        adapter.add(String.valueOf(mapGameGame.optionNames[0]));
-        adapter.add(String.valueOf(mapGameGame.optionNames[1]));
-        adapter.add(String.valueOf(mapGameGame.optionNames[2]));
-        adapter.add(String.valueOf(mapGameGame.optionNames[3]));
-        String close = mapGameGame.getString(R.string.label_close);
+        builder.setTitle(game.getString(R.string.find_the));
+        ArrayAdapter<String> adapter = new ArrayAdapter(game, android.R.layout.simple_list_item_checked);
+        adapter.add(String.valueOf(game.optionNames[0]));
+        adapter.add(String.valueOf(game.optionNames[1]));
+        adapter.add(String.valueOf(game.optionNames[2]));
+        adapter.add(String.valueOf(game.optionNames[3]));
+        String close = game.getString(R.string.label_close);
         DialogDismissListener listener = new DialogDismissListener();
         builder.setNegativeButton(close, listener);
-        QuizAnswerListener quizListener = new QuizAnswerListener(mapGameGame, adapter);
+        QuizAnswerListener quizListener = new QuizAnswerListener(game, adapter);
         builder.setAdapter(adapter, quizListener);
 
         builder.create().show();
     }
 
-    public static void pickNewQuestion(MapGame mapGameGame) {
+    public static void pickNewQuestion(MapGame game) {
         // Needs at least 4 entries in shuffledIndices, each a valid index into
         // optionResourceNames. Fewer entries make get() throw.
-        Collections.shuffle(mapGameGame.shuffledIndices);
+        Collections.shuffle(game.shuffledIndices);
         int i = 0;
 
         while (i < 4) {
             // Each option is a string resource looked up by name. An unknown name returns id 0,
             // which makes getString throw.
-            mapGameGame.optionNames[i] = mapGameGame.getString(mapGameGame.getResources().getIdentifier(
-                    mapGameGame.optionResourceNames.get(mapGameGame.shuffledIndices.get(i)),
+            game.optionNames[i] = game.getString(game.getResources().getIdentifier(
+                    game.optionResourceNames.get(game.shuffledIndices.get(i)),
                     "string",
-                    mapGameGame.getPackageName()));
+                    game.getPackageName()));
             ++i;
         }
 
         // Any of the 4 slots is equally likely to hold the target.
-        mapGameGame.correctAnswerIndex = mapGameGame.randomGenerator.nextInt(4);
-        mapGameGame.targetCountry = mapGameGame.optionNames[mapGameGame.correctAnswerIndex];
+        game.correctAnswerIndex = game.randomGenerator.nextInt(4);
+        game.targetCountry = game.optionNames[game.correctAnswerIndex];
 
-        MapBackgroundTask backgroundTask = new MapBackgroundTask(mapGameGame, 1);
+        MapBackgroundTask backgroundTask = new MapBackgroundTask(game, 1);
         // Mode 1 runs after the new target is set, so the task sees the updated targetCountry.
-        mapGameGame.executorService.execute(backgroundTask);
+        game.executorService.execute(backgroundTask);
     }
 }

@@ -56,7 +56,7 @@ public class SokakHaritasi extends AppCompatActivity implements GoogleMap.OnMark
     public ExecutorService executorService;
     public Handler handler;
     public AdRequest adRequest;
-    public int mapType = GoogleMap.MAP_TYPE_SATELLITE;
+    public int searchCount = 2;
 
     public SokakHaritasi() {
     }
@@ -73,8 +73,8 @@ public class SokakHaritasi extends AppCompatActivity implements GoogleMap.OnMark
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LocaleHelper.applyLocale(SokakHaritasi.this);
         setContentView(R.layout.activity_map);
 
@@ -147,15 +147,15 @@ public class SokakHaritasi extends AppCompatActivity implements GoogleMap.OnMark
     }
 
     @Override
-    public void onMarkerDragStart(Marker arg0) {
+    public void onMarkerDragStart(Marker marker) {
     }
 
     @Override
-    public void onMarkerDrag(Marker arg0) {
+    public void onMarkerDrag(Marker marker) {
     }
 
     @Override
-    public void onMarkerDragEnd(Marker arg0) {
+    public void onMarkerDragEnd(Marker marker) {
     }
 
     @Override

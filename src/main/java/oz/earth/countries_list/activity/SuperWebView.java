@@ -45,8 +45,8 @@ public class SuperWebView extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LocaleHelper.applyLocale(SuperWebView.this);
         setContentView(R.layout.activity_web_view);
         SharedPreferences prefs = getSharedPreferences("PreferencesSettings", Context.MODE_PRIVATE);
@@ -93,14 +93,14 @@ public class SuperWebView extends AppCompatActivity {
     /**
      * Arabic and Farsi get a separate menu layout, matching the mirrored back icon.
      */
-    public boolean onCreateOptionsMenu(Menu m) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         if (languageCode.equals("ar") || languageCode.equals("fa")) {
-            inflater.inflate(R.menu.menu_2, m);
+            inflater.inflate(R.menu.menu_2, menu);
         } else {
-            inflater.inflate(R.menu.menu_1, m);
+            inflater.inflate(R.menu.menu_1, menu);
         }
-        return super.onCreateOptionsMenu(m);
+        return super.onCreateOptionsMenu(menu);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
