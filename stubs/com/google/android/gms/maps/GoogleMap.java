@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_HYBRID = 4;
 
     public final List<Marker> markers = new ArrayList<>();
